@@ -1,0 +1,7 @@
+package com.selrodor.live.model;
+
+/**
+ * Marker for models a tone can trigger; it declares no methods.
+ */
+public interface TriggerableModel {
+}

@@ -1,0 +1,29 @@
+package com.zenritor.android.requests.doors;
+
+import com.zenritor.android.requests.WebViewRequest;
+import com.zenritor.android.utils.ExpUrlUtils;
+
+/**
+ * Uses the /upgrade page with a category fragment carrying the event id.
+ */
+public class UpgradeDoorRequest extends WebViewRequest {
+    public String eventId;
+
+    public UpgradeDoorRequest() {
+    }
+
+    public UpgradeDoorRequest(String eventId) {
+        this.eventId = eventId;
+    }
+
+    @Override
+    public String getPath() {
+        return "/upgrade";
+    }
+
+    @Override
+    public String getFragment() {
+        // The no-arg constructor leaves eventId null for this call.
+        return ExpUrlUtils.addIdentifier("category", eventId);
+    }
+}
