@@ -1,0 +1,53 @@
+package com.mars.gameday;
+
+import com.mars.gameday.start.Host;
+import com.mars.gameday.start.Page;
+
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginEntry;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launcherRegistersTheFourPlugins() {
+        Host host = Host.launch();
+        CordovaWebView appView = ReflectionHelpers.getField(host.top(), "appView");
+
+        Map<String, String> features = new TreeMap<>();
+        for (PluginEntry entry : appView.getPluginManager().getPluginEntries()) {
+            features.put(entry.service, entry.pluginClass);
+        }
+        features.remove("CoreAndroid");
+
+        Map<String, String> expected = new TreeMap<>();
+        expected.put("CueLive", "com.talrodex.plugins.cuelive.CueLive");
+        expected.put("Experience", "com.talrodex.plugins.experience.Experience");
+        expected.put("FanEngineBridge", "com.daldalor.cordova.FanEngineBridge");
+        expected.put("TicketMaster", "com.pritatec.TicketMaster");
+        assertEquals(expected, features);
+        assertEquals("file:///android_asset/www/index.html", appView.getUrl());
+    }
+
+    @Test
+    public void callThroughTheBridgeToAnUnknownServiceGetsCordovasError() {
+        Host host = Host.launch();
+
+        List<Page.Result> results = host.call("NoSuchService", "show", "[]");
+
+        assertEquals(1, results.size());
+        assertFalse(results.get(0).success);
+        assertEquals("\"Class not found\"", results.get(0).message);
+    }
+}
