@@ -44,6 +44,12 @@ public class Start {
                 ? Files.readAllLines(file, StandardCharsets.UTF_8)
                 : Arrays.asList(steps.split("\n"));
 
+        // Stand-in servers on 127.0.0.1 (README, "Stand-ins"), one line a part.
+        // FanEngine
+        // CUE live
+        // Presence
+        // Experience
+
         host = Host.launch();
         System.out.println("started " + Host.screen(host.top()));
         for (String line : lines) {
