@@ -9,8 +9,11 @@ import com.zenritor.android.requests.doors.PassesDoorRequest;
 import com.zenritor.android.requests.doors.PassesOfferFirstDoorRequest;
 import com.zenritor.android.requests.doors.PassesSelectDoorRequest;
 import com.zenritor.android.requests.doors.UpgradeDoorRequest;
+import com.zenritor.android.utils.ExpUtils;
 import com.dranotix.presencesdk.ExperienceConfiguration;
 import com.dranotix.presencesdk.PresenceSDK;
+
+import android.content.Context;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -50,7 +53,7 @@ public class Experience extends CordovaPlugin {
             result = true;
 
             String door = args.getString(0);
-            String id = args.getString(1);
+            String id = args.isNull(1) ? null : args.getString(1);
 
             this.openDoor(door, id, callbackContext);
         } else if (action.equals("launchDeepLink")) {
@@ -64,7 +67,7 @@ public class Experience extends CordovaPlugin {
 
     /**
      * Stores the settings for later door requests, then sets up both SDKs with the same four
-     * identifying values. The API key goes only to Presence.
+     * identifying values. The API key also goes to Presence.
      */
     private void init(String subdomain, String appId, String appName, String source, String apiKey, String apiSubdomain, CallbackContext callbackContext) {
         this.subdomain = subdomain;
@@ -75,6 +78,7 @@ public class Experience extends CordovaPlugin {
         this.apiSubdomain = apiSubdomain;
 
         ExpappConfig config = new ExpappConfig(subdomain, appId, appName, source);
+        configure(config);
         ExperienceSDK.sharedExperienceSDK(config);
 
         // Presence
@@ -96,6 +100,7 @@ public class Experience extends CordovaPlugin {
     private void openDoor(String door, String id, CallbackContext callbackContext) {
         // Set developer info and init expapp SDK
         ExpappConfig config = new ExpappConfig(this.subdomain, this.appId, this.appName, this.appSource);
+        configure(config);
 
         // Set door, a webview request object determines which door/url to open
         WebViewRequest request;
@@ -134,4 +139,14 @@ public class Experience extends CordovaPlugin {
         callbackContext.success();
     }
 
+    /**
+     * Gives the config the stored API key and API subdomain, then the servers that the app's
+     * string resources experience_base_url and experience_base_api_url name, where it has them.
+     */
+    private void configure(ExpappConfig config) {
+        config.initApi(this.apiKey, this.apiSubdomain);
+        Context context = cordova.getActivity();
+        config.setBaseUrl(ExpUtils.getResource(context, "experience_base_url", config.getBaseUrl()));
+        config.setBaseApiUrl(ExpUtils.getResource(context, "experience_base_api_url", config.getBaseApiUrl()));
+    }
 }

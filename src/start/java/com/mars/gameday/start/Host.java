@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.mars.gameday.MainActivity;
@@ -21,6 +22,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +159,11 @@ public class Host {
     private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof WebView) {
+            Map<String, String> headers = shadowOf((WebView) view).getLastAdditionalHttpHeaders();
+            out.append("\n  web page ").append(shadowOf((WebView) view).getLastLoadedUrl())
+                    .append(headers == null || headers.isEmpty() ? "" : " headers " + new TreeMap<>(headers));
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

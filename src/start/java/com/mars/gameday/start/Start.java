@@ -1,19 +1,44 @@
 package com.mars.gameday.start;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import com.zenritor.android.ExperienceSDK;
+import com.zenritor.android.api.ExpApiClient;
+import com.zenritor.android.exception.ExperienceException;
+import com.zenritor.android.model.TicketSystem;
+import com.zenritor.android.model.UserInfo;
+import com.zenritor.android.model.api.EventInfoResponse;
+import com.zenritor.server.ExperienceServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,6 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
+ *   grant permission             the user allows a permission that the app asks for
+ *   js Name.method [JSON args]   the page's script calls its JavaScript interface Name
+ *   events route ids             the app asks the Experience API for events' info
  * </pre>
  * It prints each callback's status and message, and each screen that opens with what it shows.
  * Run by surefire (README): {@code mvn test -Dtest=Start -Dsteps=...}.
@@ -49,6 +77,7 @@ public class Start {
         // CUE live
         // Presence
         // Experience
+        ExperienceServer.start();
 
         host = Host.launch();
         System.out.println("started " + Host.screen(host.top()));
@@ -97,6 +126,15 @@ public class Start {
             case "screen":
                 System.out.println("  " + Host.screen(host.top()));
                 return;
+            case "grant":
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest);
+                break;
+            case "js":
+                script(words[1], words.length > 2 ? words[2] : "[]");
+                break;
+            case "events":
+                events(words[1], Arrays.asList(words[2].split(",")));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + words[0]);
         }
@@ -115,6 +153,104 @@ public class Start {
         for (Intent intent : host.outsideIntents()) {
             System.out.println("  intent " + intent + " " + intent.getExtras());
         }
+    }
+
+    /**
+     * Calls name.method(args) on the JavaScript interface object of the top screen's web view, on a
+     * thread of its own as a page's script does; prints what it returned, logged and changed.
+     */
+    private void script(String call, String argsJson) {
+        WebView webView = webView(host.top().getWindow().getDecorView());
+        Object bridge = shadowOf(webView).getJavascriptInterface(call.substring(0, call.indexOf('.')));
+        String name = call.substring(call.indexOf('.') + 1);
+        try {
+            JSONArray args = new JSONArray(argsJson);
+            for (Method method : bridge.getClass().getMethods()) {
+                if (method.getName().equals(name) && method.isAnnotationPresent(JavascriptInterface.class)
+                        && method.getParameterCount() == args.length()) {
+                    Object[] values = new Object[args.length()];
+                    for (int i = 0; i < values.length; i++) {
+                        values[i] = method.getParameterTypes()[i] == String.class ? args.getString(i) : args.get(i);
+                    }
+                    List<String> before = effects(webView);
+                    Object[] returned = new Object[2];
+                    Thread thread = new Thread(() -> {
+                        try {
+                            returned[0] = method.invoke(bridge, values);
+                        } catch (ReflectiveOperationException e) {
+                            returned[1] = e.getCause();
+                        }
+                    }, "JavaBridge");
+                    thread.start();
+                    thread.join();
+                    host.settle();
+                    if (returned[1] != null) {
+                        throw new IllegalStateException((Throwable) returned[1]);
+                    }
+                    if (method.getReturnType() != void.class) {
+                        System.out.println("  returned " + returned[0]);
+                    }
+                    List<String> after = effects(webView);
+                    after.removeAll(before);
+                    for (String effect : after) {
+                        System.out.println("  " + effect);
+                    }
+                    return;
+                }
+            }
+        } catch (JSONException | InterruptedException e) {
+            throw new IllegalArgumentException(e);
+        }
+        throw new IllegalArgumentException("no method " + call);
+    }
+
+    /** What the app has shown or done outside its screens: logs, notifications, brightness, vibration, the page's script. */
+    private List<String> effects(WebView webView) {
+        List<String> effects = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.type >= Log.INFO) {
+                effects.add("log " + item.tag + ": " + item.msg);
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            effects.add("notification \"" + notification.extras.get(Notification.EXTRA_TITLE) + "\": " + notification.extras.get(Notification.EXTRA_TEXT));
+        }
+        effects.add("screen brightness " + Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1)
+                + ", mode " + Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        effects.add("vibrated " + shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds() + " ms");
+        effects.add("page runs " + shadowOf(webView).getLastLoadedUrl());
+        effects.add("result code " + shadowOf(host.top()).getResultCode());
+        return effects;
+    }
+
+    /** The host app's call of ExpApiClient: route allInfo, userInfo or productInfo, for the events with those ids. */
+    private void events(String route, List<String> ids) {
+        ExpApiClient api = ExperienceSDK.getExpApiClient();
+        try {
+            List<EventInfoResponse> infos = route.equals("userInfo") ? api.getEventUserInfos(ids, TicketSystem.EMPTY, new UserInfo())
+                    : route.equals("productInfo") ? api.getEventProductInfos(ids, TicketSystem.EMPTY, new UserInfo())
+                    : api.getEventInfos(ids, TicketSystem.EMPTY, new UserInfo());
+            System.out.println("  " + infos.size() + " events");
+            for (EventInfoResponse info : infos) {
+                System.out.println("  " + info);
+            }
+        } catch (ExperienceException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView webView = webView(((ViewGroup) view).getChildAt(i));
+            if (webView != null) {
+                return webView;
+            }
+        }
+        return null;
     }
 
     private int id(String name) {
