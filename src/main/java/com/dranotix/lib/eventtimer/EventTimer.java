@@ -152,7 +152,7 @@ public class EventTimer extends ConstraintLayout {
         this.futureMillis = futureMillis;
         displayTime(this.futureMillis);
         if (mAutoStart) {
-            startCountDownTimer();
+            startTimer();
         }
     }
 

@@ -3,7 +3,10 @@ package com.mars.gameday.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.dranotix.lib.eventtimer.EventTimer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
+ *   timer seconds                the event countdown view on the top screen, to seconds from now
  * </pre>
  * It prints each callback's status and message, and each screen that opens with what it shows.
  * Run by surefire (README): {@code mvn test -Dtest=Start -Dsteps=...}.
@@ -35,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 
     private Host host;
+    private EventTimer timer;
 
     @Test
     public void run() throws IOException {
@@ -93,6 +98,13 @@ public class Start {
                 break;
             case "wait":
                 host.waitFor(Long.parseLong(rest));
+                break;
+            case "timer":
+                if (timer == null || timer.getContext() != host.top()) {
+                    timer = new EventTimer(host.top());
+                    ((ViewGroup) host.top().findViewById(android.R.id.content)).addView(timer);
+                }
+                timer.setTimeInMillis(System.currentTimeMillis() + Long.parseLong(rest) * 1000);
                 break;
             case "screen":
                 System.out.println("  " + Host.screen(host.top()));
