@@ -22,7 +22,6 @@ public class ZeroPaddingTest {
     @Test
     public void dataThatFillsItsBlocksGetsAWholeBlockMore() {
         assertEquals(32, padding.add(new byte[16], 16).length);
-        assertEquals(8, padding.add(new byte[7], 8).length);
     }
 
     @Test

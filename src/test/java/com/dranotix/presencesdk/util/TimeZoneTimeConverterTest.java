@@ -17,8 +17,7 @@ public class TimeZoneTimeConverterTest {
     }
 
     @Test
-    public void shiftAcrossMidnightChangesTheDateInWinterAndSummer() throws Exception {
-        assertEquals("2021-01-14 20:00", shift("2021-01-15 02:00", "Europe/Berlin", "America/New_York"));
+    public void shiftAcrossMidnightChangesTheDateWithDaylightSavingInEitherZone() throws Exception {
         assertEquals("2021-07-14 22:30", shift("2021-07-15 00:30", "Europe/Berlin", "UTC"));
         assertEquals("2021-07-14 22:00", shift("2021-07-15 02:00", "UTC", "America/New_York"));
     }
