@@ -15,6 +15,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dranotix.lib.eventtimer.EventTimer;
 import com.zenritor.android.ExperienceSDK;
 import com.zenritor.android.api.ExpApiClient;
 import com.zenritor.android.exception.ExperienceException;
@@ -52,9 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
  *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
- *   grant permission             the user allows a permission that the app asks for
+ *   grant permission             the user allows the app a permission, as in its settings
  *   js Name.method [JSON args]   the page's script calls its JavaScript interface Name
  *   events route ids             the app asks the Experience API for events' info
+ *   timer seconds                the event countdown view on the top screen, to seconds from now
  * </pre>
  * It prints each callback's status and message, and each screen that opens with what it shows.
  * Run by surefire (README): {@code mvn test -Dtest=Start -Dsteps=...}.
@@ -62,7 +64,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+    /** The log tags of the app's own code, whose lines the js step prints. */
+    private static final List<String> APP_LOG_TAGS = Arrays.asList("ExpappSDK", "zxing");
+
     private Host host;
+    private EventTimer timer;
 
     @Test
     public void run() throws IOException {
@@ -100,11 +106,12 @@ public class Start {
         String rest = words.length > 1 ? line.substring(words[0].length()).trim() : "";
         if (Character.isUpperCase(words[0].charAt(0))) {
             String args = words.length > 2 ? words[2] : "[]";
-            List<Page.Result> results = host.call(words[0], words.length > 1 ? words[1] : "", args);
+            host.page.exec(words[0], words.length > 1 ? words[1] : "", args);
+            List<Page.Result> results = new ArrayList<>();
+            report(results);
             if (results.isEmpty()) {
                 System.out.println("  no callback yet");
             }
-            report(results);
             return;
         }
         switch (words[0]) {
@@ -123,6 +130,13 @@ public class Start {
             case "wait":
                 host.waitFor(Long.parseLong(rest));
                 break;
+            case "timer":
+                if (timer == null || timer.getContext() != host.top()) {
+                    timer = new EventTimer(host.top());
+                    ((ViewGroup) host.top().findViewById(android.R.id.content)).addView(timer);
+                }
+                timer.setTimeInMillis(System.currentTimeMillis() + Long.parseLong(rest) * 1000);
+                break;
             case "screen":
                 System.out.println("  " + Host.screen(host.top()));
                 return;
@@ -131,7 +145,7 @@ public class Start {
                 break;
             case "js":
                 script(words[1], words.length > 2 ? words[2] : "[]");
-                break;
+                return;
             case "events":
                 events(words[1], Arrays.asList(words[2].split(",")));
                 break;
@@ -156,11 +170,12 @@ public class Start {
     }
 
     /**
-     * Calls name.method(args) on the JavaScript interface object of the top screen's web view, on a
-     * thread of its own as a page's script does; prints what it returned, logged and changed.
+     * Calls name.method(args) on the JavaScript interface object of the top screen's web view, as the
+     * page's script does; prints what it returned, logged and changed.
      */
     private void script(String call, String argsJson) {
-        WebView webView = webView(host.top().getWindow().getDecorView());
+        Activity activity = host.top();
+        WebView webView = webView(activity.getWindow().getDecorView());
         Object bridge = shadowOf(webView).getJavascriptInterface(call.substring(0, call.indexOf('.')));
         String name = call.substring(call.indexOf('.') + 1);
         try {
@@ -172,25 +187,13 @@ public class Start {
                     for (int i = 0; i < values.length; i++) {
                         values[i] = method.getParameterTypes()[i] == String.class ? args.getString(i) : args.get(i);
                     }
-                    List<String> before = effects(webView);
-                    Object[] returned = new Object[2];
-                    Thread thread = new Thread(() -> {
-                        try {
-                            returned[0] = method.invoke(bridge, values);
-                        } catch (ReflectiveOperationException e) {
-                            returned[1] = e.getCause();
-                        }
-                    }, "JavaBridge");
-                    thread.start();
-                    thread.join();
-                    host.settle();
-                    if (returned[1] != null) {
-                        throw new IllegalStateException((Throwable) returned[1]);
-                    }
+                    List<String> before = effects(activity, webView);
+                    Object returned = method.invoke(bridge, values);
+                    report(host.page.results());
                     if (method.getReturnType() != void.class) {
-                        System.out.println("  returned " + returned[0]);
+                        System.out.println("  returned " + returned);
                     }
-                    List<String> after = effects(webView);
+                    List<String> after = effects(activity, webView);
                     after.removeAll(before);
                     for (String effect : after) {
                         System.out.println("  " + effect);
@@ -198,17 +201,17 @@ public class Start {
                     return;
                 }
             }
-        } catch (JSONException | InterruptedException e) {
+        } catch (JSONException | ReflectiveOperationException e) {
             throw new IllegalArgumentException(e);
         }
         throw new IllegalArgumentException("no method " + call);
     }
 
     /** What the app has shown or done outside its screens: logs, notifications, brightness, vibration, the page's script. */
-    private List<String> effects(WebView webView) {
+    private List<String> effects(Activity activity, WebView webView) {
         List<String> effects = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.type >= Log.INFO) {
+            if (item.type >= Log.INFO && APP_LOG_TAGS.contains(item.tag)) {
                 effects.add("log " + item.tag + ": " + item.msg);
             }
         }
@@ -220,7 +223,7 @@ public class Start {
                 + ", mode " + Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
         effects.add("vibrated " + shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds() + " ms");
         effects.add("page runs " + shadowOf(webView).getLastLoadedUrl());
-        effects.add("result code " + shadowOf(host.top()).getResultCode());
+        effects.add("result code " + shadowOf(activity).getResultCode());
         return effects;
     }
 

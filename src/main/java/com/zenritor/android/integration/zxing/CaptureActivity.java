@@ -13,10 +13,14 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import com.google.zxing.multi.MultipleBarcodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import com.zenritor.android.integration.zxing.camera.CameraManager;
 import com.zenritor.android.integration.zxing.config.ZXingLibConfig;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * The scan screen: reads every code in the camera's preview frames and returns those of the first
@@ -28,7 +32,10 @@ public class CaptureActivity extends Activity implements CameraManager.PreviewCa
     public static final String EXTRA_BARCODES = "SCAN_RESULT_BARCODES";
     private static final long VIBRATION_DURATION_IN_MS = 200;
 
-    private final GenericMultipleBarcodeReader reader = new GenericMultipleBarcodeReader(new MultiFormatReader());
+    /** Several QR codes in a frame need the QR reader of their own; the other reader finds every other kind. */
+    private final MultipleBarcodeReader[] readers = {
+            new QRCodeMultiReader(), new GenericMultipleBarcodeReader(new MultiFormatReader())
+    };
     private ZXingLibConfig config;
     private CameraManager cameraManager;
 
@@ -58,23 +65,27 @@ public class CaptureActivity extends Activity implements CameraManager.PreviewCa
 
     @Override
     public void onPreviewFrame(byte[] data, int width, int height) {
-        PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
-        Result[] results;
-        try {
-            results = reader.decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)));
-        } catch (NotFoundException e) {
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
+                new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)));
+        Set<String> barcodes = new LinkedHashSet<>();
+        for (MultipleBarcodeReader reader : readers) {
+            try {
+                for (Result result : reader.decodeMultiple(bitmap)) {
+                    barcodes.add(result.getText());
+                }
+            } catch (NotFoundException e) {
+                // None of this reader's kinds in the frame.
+            }
+        }
+        if (barcodes.isEmpty()) {
             // No code in this frame: wait for the next one.
             return;
         }
 
-        ArrayList<String> barcodes = new ArrayList<>();
-        for (Result result : results) {
-            barcodes.add(result.getText());
-        }
         if (config.vibrateOnDecoded) {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VIBRATION_DURATION_IN_MS);
         }
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_BARCODES, barcodes));
+        setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_BARCODES, new ArrayList<>(barcodes)));
         finish();
     }
 }
