@@ -13,8 +13,6 @@ import com.zenritor.android.utils.ExpUtils;
 import com.dranotix.presencesdk.ExperienceConfiguration;
 import com.dranotix.presencesdk.PresenceSDK;
 
-import android.content.Context;
-
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
@@ -145,8 +143,7 @@ public class Experience extends CordovaPlugin {
      */
     private void configure(ExpappConfig config) {
         config.initApi(this.apiKey, this.apiSubdomain);
-        Context context = cordova.getActivity();
-        config.setBaseUrl(ExpUtils.getResource(context, "experience_base_url", config.getBaseUrl()));
-        config.setBaseApiUrl(ExpUtils.getResource(context, "experience_base_api_url", config.getBaseApiUrl()));
+        config.setBaseUrl(ExpUtils.getResource(cordova.getActivity(), "experience_base_url", config.getBaseUrl()));
+        config.setBaseApiUrl(ExpUtils.getResource(cordova.getActivity(), "experience_base_api_url", config.getBaseApiUrl()));
     }
 }

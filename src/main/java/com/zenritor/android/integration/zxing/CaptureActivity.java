@@ -43,9 +43,6 @@ public class CaptureActivity extends Activity implements CameraManager.PreviewCa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = (ZXingLibConfig) getIntent().getSerializableExtra(EXTRA_CONFIG);
-        if (config == null) {
-            config = new ZXingLibConfig();
-        }
         cameraManager = new CameraManager(this);
     }
 
@@ -81,7 +78,6 @@ public class CaptureActivity extends Activity implements CameraManager.PreviewCa
             // No code in this frame: wait for the next one.
             return;
         }
-
         if (config.vibrateOnDecoded) {
             ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VIBRATION_DURATION_IN_MS);
         }
