@@ -45,7 +45,7 @@ public class Start {
                 : Arrays.asList(steps.split("\n"));
 
         // Stand-in servers on 127.0.0.1 (README, "Stand-ins"), one line a part.
-        // FanEngine
+        com.daldalor.fan_engine.server.FanEngineServer.start(); // FanEngine
         // CUE live
         // Presence
         // Experience
