@@ -16,7 +16,7 @@ public class FanEngineConfig {
     private String fixedEventId;
     private boolean shareFacebookEnabled;
     private FanEngineStrings fanEngineStrings = new FanEngineStrings();
-    private FanEngineImages fanEngineImages = new FanEngineImages();
+    private FanEngineImages fanEngineImages;
     private FanEngineListener fanEngineListener;
     private volatile String authToken;
 

@@ -6,6 +6,6 @@ import java.util.Map;
  * The team's FanEngine account, as the server sends it.
  */
 public class Account {
-    /** Which screens the account offers, e.g. "fan_stream" → false when the fan stream is off. */
+    /** Which screens the account offers, "fan_stream" false when the fan stream is off. */
     public Map<String, Object> screens;
 }
