@@ -50,7 +50,7 @@ public class Start {
                 : Arrays.asList(steps.split("\n"));
 
         // Stand-in servers on 127.0.0.1 (README, "Stand-ins"), one line a part.
-        // FanEngine
+        com.daldalor.fan_engine.server.FanEngineServer.start(); // FanEngine
         // CUE live
         // Presence
         // Experience
@@ -117,7 +117,8 @@ public class Start {
 
     /** Prints what the last step brought: callbacks, the screens it opened, outside intents. */
     private void report(List<Page.Result> results) {
-        for (Activity activity : host.settle()) {
+        host.settle();
+        for (Activity activity : host.openedActivities()) {
             System.out.println("  opened " + Host.screen(activity));
         }
         results.addAll(host.page.results());
