@@ -36,6 +36,7 @@ public class Host {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
+    private final List<Activity> opened = new ArrayList<>();
     public final Page page;
 
     private Host() {
@@ -81,6 +82,7 @@ public class Host {
                 stack.push(controller);
                 controller.setup();
                 opened.add(controller.get());
+                this.opened.add(controller.get());
                 changed = true;
             }
             while (stack.size() > 1 && top().isFinishing()) {
@@ -119,6 +121,13 @@ public class Host {
     public void back() {
         top().onBackPressed();
         settle();
+    }
+
+    /** The activities opened since the last time this was asked. */
+    public List<Activity> openedActivities() {
+        List<Activity> out = new ArrayList<>(opened);
+        opened.clear();
+        return out;
     }
 
     /** Intents started for activities outside the app (share sheets, browsers, dialers). */

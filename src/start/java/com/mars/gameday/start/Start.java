@@ -79,11 +79,10 @@ public class Start {
                 : Arrays.asList(steps.split("\n"));
 
         // Stand-in servers on 127.0.0.1 (README, "Stand-ins"), one line a part.
-        // FanEngine
+        com.daldalor.fan_engine.server.FanEngineServer.start(); // FanEngine
         // CUE live
         // Presence
-        // Experience
-        ExperienceServer.start();
+        ExperienceServer.start(); // Experience
 
         host = Host.launch();
         System.out.println("started " + Host.screen(host.top()));
@@ -106,12 +105,11 @@ public class Start {
         String rest = words.length > 1 ? line.substring(words[0].length()).trim() : "";
         if (Character.isUpperCase(words[0].charAt(0))) {
             String args = words.length > 2 ? words[2] : "[]";
-            host.page.exec(words[0], words.length > 1 ? words[1] : "", args);
-            List<Page.Result> results = new ArrayList<>();
-            report(results);
+            List<Page.Result> results = host.call(words[0], words.length > 1 ? words[1] : "", args);
             if (results.isEmpty()) {
                 System.out.println("  no callback yet");
             }
+            report(results);
             return;
         }
         switch (words[0]) {
@@ -157,7 +155,8 @@ public class Start {
 
     /** Prints what the last step brought: callbacks, the screens it opened, outside intents. */
     private void report(List<Page.Result> results) {
-        for (Activity activity : host.settle()) {
+        host.settle();
+        for (Activity activity : host.openedActivities()) {
             System.out.println("  opened " + Host.screen(activity));
         }
         results.addAll(host.page.results());
