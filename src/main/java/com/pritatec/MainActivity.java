@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#"+primaryColor)));
 
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.design_navigation_item);
+        setContentView(R.layout.presence_activity_main);
 
 
         Log.i(TAG, teamName + ", " + primaryColor + ", " + accountManager.toString());
@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_challenge_detail, menu);
+        getMenuInflater().inflate(R.menu.presence_menu_main, menu);
         return true;
     }
 
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         boolean result = false;
         switch (item.getItemId()) {
             // Logging out also closes this screen.
-            case R.id.action_bar:
+            case R.id.presence_action_logout:
                 Log.i(TAG, "Log out");
                 sdk.logOut();
                 finish();
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void launchPresenceSDK() {
        // The login callbacks only log. Logout callbacks do nothing.
-       sdk.start(this, R.id.countdownText, new TMLoginListener() {
+       sdk.start(this, R.id.presence_container, new TMLoginListener() {
             @Override
             public void onLoginSuccessful(TMLoginApi.BackendName backendName, String upmToken) {
                 Log.i(TAG, "Inside onLoginSuccessful");

@@ -1,13 +1,16 @@
 package com.mars.gameday.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -25,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   Service action [JSON args]   a call from the page, as cordova.exec(service, action, args)
  *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
+ *   tap text                     a tap on what shows that text, on the dialog that shows or the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
  * </pre>
@@ -48,6 +52,7 @@ public class Start {
         // FanEngine
         // CUE live
         // Presence
+        presenceservers.PresenceStandIns.start();
         // Experience
 
         host = Host.launch();
@@ -84,6 +89,9 @@ public class Start {
                 break;
             case "type":
                 ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "tap":
+                tap(rest);
                 break;
             case "menu":
                 shadowOf(host.top()).clickMenuItem(id(rest));
@@ -124,6 +132,41 @@ public class Start {
             id = activity.getResources().getIdentifier(name, "id", "android");
         }
         return id;
+    }
+
+    /**
+     * Taps the view that shows the text (or the nearest clickable view around it), on the dialog
+     * that shows, if one does, else on the top screen.
+     */
+    private void tap(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : host.top().getWindow()).getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View view(String name) {
