@@ -59,6 +59,10 @@ public class TokenManager {
     return mPreferences.getString(backendName + ACCESS_TOKEN, null);
   }
 
+  String getRefreshToken(TMLoginApi.BackendName backendName) {
+    return mPreferences.getString(backendName + REFRESH_TOKEN, "");
+  }
+
   boolean isAccessTokenExpired(TMLoginApi.BackendName backendName) {
     return System.currentTimeMillis() >= mPreferences.getLong(backendName + EXPIRES_AT, 0L);
   }
@@ -85,7 +89,7 @@ public class TokenManager {
    * token that is no longer valid asks the user to sign in again.
    */
   public void refreshAccessToken(TMLoginApi.BackendName backendName) {
-    String refreshToken = mPreferences.getString(backendName + REFRESH_TOKEN, "");
+    String refreshToken = getRefreshToken(backendName);
     if (backendName == TMLoginApi.BackendName.HOST) {
       TmxNetworkRequestQueue.getInstance(mContext).addNewRequest(TmxSocialLoginVolleyRequest.newInstance(refreshToken,
           new TmxSocialLoginVolleyRequest.TmxLoginVolleyResponseListener(mContext, backendName),

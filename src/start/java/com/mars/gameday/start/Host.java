@@ -3,6 +3,8 @@ package com.mars.gameday.start;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -118,6 +120,41 @@ public class Host {
         settle();
     }
 
+    /**
+     * Taps the view that shows the text (or the nearest clickable view around it), on the top
+     * screen's dialog that shows, if one does, else on the top screen.
+     */
+    public void tap(String text) {
+        Dialog dialog = dialog(top());
+        View root = (dialog != null ? dialog.getWindow() : top().getWindow()).getDecorView();
+        View view = find(root, text);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Intents started for activities outside the app (share sheets, browsers, dialers). */
     public List<Intent> outsideIntents() {
         List<Intent> out = new ArrayList<>(outside);
@@ -145,12 +182,22 @@ public class Host {
             out.append(" \"").append(activity.getTitle()).append('"');
         }
         texts(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog(activity);
+        if (dialog != null) {
             out.append("\n  dialog:");
             texts(dialog.getWindow().getDecorView(), out);
         }
         return out.toString();
+    }
+
+    /** The last dialog shown over the activity, if it still shows; else null. */
+    public static Dialog dialog(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context context = dialog == null ? null : dialog.getContext();
+        while (context instanceof ContextWrapper && context != activity) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity && dialog.isShowing() ? dialog : null;
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -1,16 +1,13 @@
 package com.mars.gameday.start;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -91,7 +88,7 @@ public class Start {
                 ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "tap":
-                tap(rest);
+                host.tap(rest);
                 break;
             case "menu":
                 shadowOf(host.top()).clickMenuItem(id(rest));
@@ -132,41 +129,6 @@ public class Start {
             id = activity.getResources().getIdentifier(name, "id", "android");
         }
         return id;
-    }
-
-    /**
-     * Taps the view that shows the text (or the nearest clickable view around it), on the dialog
-     * that shows, if one does, else on the top screen.
-     */
-    private void tap(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = (dialog != null && dialog.isShowing() ? dialog.getWindow() : host.top().getWindow()).getDecorView();
-        View view = find(root, text);
-        if (view == null) {
-            throw new IllegalArgumentException("nothing shows \"" + text + "\"");
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private View view(String name) {
