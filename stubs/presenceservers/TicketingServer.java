@@ -18,9 +18,11 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -128,9 +130,10 @@ public class TicketingServer {
         return members.isEmpty() ? null : members;
     }
 
-    /** Each event the members hold tickets for, with the counts of those tickets by state. */
+    /** Each event the members hold tickets for, by date, with the counts of those tickets by state. */
     private JsonObject events(List<JsonObject> members) {
-        Map<String, List<JsonObject>> ticketsByEvent = new LinkedHashMap<>();
+        Map<String, List<JsonObject>> ticketsByEvent = new TreeMap<>(
+                Comparator.comparing((String id) -> PresenceData.string(data.event(id), "date")).thenComparing(id -> id));
         for (JsonObject ticket : data.tickets(members, null)) {
             ticketsByEvent.computeIfAbsent(PresenceData.string(ticket, "eventId"), id -> new ArrayList<>()).add(ticket);
         }

@@ -75,8 +75,8 @@ class TmxTicketDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             priceViewHolder.mTicketAttributeKey.setText(item.first);
 
             List<TmxEventTicketsResponseBody.BreakdownPrice> ticketPriceBreakdown = (List<TmxEventTicketsResponseBody.BreakdownPrice>) item.second;
-            // Rows are appended to mPriceLayout and nothing removes the earlier ones, so a
-            // recycled holder bound again gains a second set of rows.
+            // A recycled holder still holds the rows of its last bind.
+            priceViewHolder.mPriceLayout.removeAllViews();
             for (int i = 0; i < ticketPriceBreakdown.size(); i++) {
                 TmxEventTicketsResponseBody.BreakdownPrice price = ticketPriceBreakdown.get(i);
                 PriceBreakdownItemView priceItemView = new PriceBreakdownItemView(priceViewHolder.itemView.getContext());

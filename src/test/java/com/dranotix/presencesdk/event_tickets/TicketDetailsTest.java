@@ -1,16 +1,28 @@
 package com.dranotix.presencesdk.event_tickets;
 
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
 
 import com.dranotix.presencesdk.PresenceHost;
 import com.dranotix.presencesdk.PresenceSDK;
+import com.dranotix.presencesdk.R;
 import com.dranotix.presencesdk.login.ConfigManager;
 import com.mars.gameday.start.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +59,20 @@ public class TicketDetailsTest {
 
         assertTrue(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "BARCODE")));
         assertFalse(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "ROTATING_SYMBOLOGY")));
+    }
+
+    @Test
+    public void aPriceRowBoundAgainShowsEachPriceOnce() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.PresenceTheme);
+        List<TmxEventTicketsResponseBody.BreakdownPrice> prices = Arrays.asList(
+                new TmxEventTicketsResponseBody.BreakdownPrice(40, "Face value"), new TmxEventTicketsResponseBody.BreakdownPrice(40, "Total"));
+        TmxTicketDetailsAdapter adapter = new TmxTicketDetailsAdapter(Collections.singletonList(new Pair<String, Object>("Price", prices)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 0);
+
+        assertEquals(2, ((TmxTicketDetailsAdapter.PriceViewHolder) holder).mPriceLayout.getChildCount());
     }
 
     private static boolean showsBarcode(Host host, TmxEventTicketsResponseBody.EventTicket ticket) {

@@ -1,5 +1,6 @@
 package com.dranotix.presencesdk.eventlist;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,10 +35,14 @@ public class EventListTest {
         PresenceHost.waitUntilShown(host, "Mars vs Rockets");
 
         String screen = Host.screen(host.top());
-        assertTrue(screen, screen.contains("Mars vs Comets\n  "));
-        assertTrue(screen, screen.contains(" · Red Planet Arena\n  Tickets: 2\n  1 sent\n"));
-        assertTrue(screen, screen.contains("Tickets: 1\n  Tickets on their way\n"));
-        assertTrue(screen, screen.contains("Tickets: 2\n  1 sold\n  Postponed\n"));
+        assertTrue(screen, screen.contains("Season Opener\n  Mon, Apr 1, 2019 "));
+        assertTrue(screen, screen.contains("Tickets: 1\n  Past event\n  Mars vs Comets\n"));
+        assertTrue(screen, screen.contains(" · Red Planet Arena\n  Tickets: 2\n  1 sent\n  Mars vs Rockets\n"));
+        assertTrue(screen, screen.contains(" · Red Planet Arena\n  Tickets: 2\n  1 sold\n  Postponed\n"));
+        ((RecyclerView) host.top().findViewById(R.id.presence_sdk_rv_event_list)).scrollToPosition(3);
+        PresenceHost.waitUntilShown(host, "Mars Fan Fest\n");
+        screen = Host.screen(host.top());
+        assertTrue(screen, screen.contains(" · Olympus Hall\n  Tickets: 1\n  Tickets on their way\n"));
     }
 
     @Test
