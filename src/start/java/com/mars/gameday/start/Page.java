@@ -1,6 +1,7 @@
 package com.mars.gameday.start;
 
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaBridge;
@@ -34,7 +35,13 @@ public class Page {
         WebView webView = (WebView) appView.getView();
         nativeApi = (ExposedJsApi) shadowOf(webView).getJavascriptInterface("_cordovaNative");
         CordovaBridge bridge = ReflectionHelpers.getField(appView.getEngine(), "bridge");
-        bridgeSecret = Integer.parseInt(bridge.promptOnJsPrompt(appView.getUrl(), "", "gap_init:" + POLLING));
+        // The page loads (Robolectric's web view loads nothing): cordova.js opens the bridge while
+        // it runs, and the load's end stops Cordova's load-timeout error.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String url = appView.getUrl();
+        client.onPageStarted(webView, url, null);
+        bridgeSecret = Integer.parseInt(bridge.promptOnJsPrompt(url, "", "gap_init:" + POLLING));
+        client.onPageFinished(webView, url);
     }
 
     /** Sends one call as cordova.exec does; returns the callback id given to it. */

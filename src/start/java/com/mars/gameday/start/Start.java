@@ -51,6 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>
  *   Service action [JSON args]   a call from the page, as cordova.exec(service, action, args)
  *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
+ *   tap text                     a tap on what shows that text, on the dialog that shows or the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
  *   grant permission             the user allows the app a permission, as in its settings
@@ -82,6 +83,7 @@ public class Start {
         com.daldalor.fan_engine.server.FanEngineServer.start(); // FanEngine
         // CUE live
         // Presence
+        presenceservers.PresenceStandIns.start();
         ExperienceServer.start(); // Experience
 
         host = Host.launch();
@@ -118,6 +120,9 @@ public class Start {
                 break;
             case "type":
                 ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "tap":
+                host.tap(rest);
                 break;
             case "menu":
                 shadowOf(host.top()).clickMenuItem(id(rest));
