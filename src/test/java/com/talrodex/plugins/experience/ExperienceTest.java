@@ -3,6 +3,8 @@ package com.talrodex.plugins.experience;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.dranotix.presencesdk.ExperienceConfiguration;
+import com.dranotix.presencesdk.PresenceSDK;
 import com.mars.gameday.start.Host;
 import com.mars.gameday.start.Page;
 import com.zenritor.android.ExperienceSDK;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,6 +51,12 @@ public class ExperienceTest {
         assertEquals("key-123", ExperienceSDK.sharedExperienceSDK().getExpappConfig().getApiKey());
         assertEquals("app-1", ExperienceSDK.sharedExperienceSDK().getExpappConfig().getAppId());
         assertEquals("http://127.0.0.1:18130/v1/", ExperienceSDK.sharedExperienceSDK().getExpappConfig().getBaseApiUrl());
+
+        // The Presence SDK singleton keeps the same identity with the API key.
+        ExperienceConfiguration presence = ReflectionHelpers.getField(
+                PresenceSDK.getPresenceSDK(host.top().getApplicationContext()), "mExperienceConfiguration");
+        assertEquals("app-1", ReflectionHelpers.getField(presence, "appId"));
+        assertEquals("key-123", ReflectionHelpers.getField(presence, "apiKey"));
     }
 
     @Test
