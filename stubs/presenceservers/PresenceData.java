@@ -1,6 +1,7 @@
 /*
  * Part of the Presence stand-in servers: what they hold, read from presence-data.json (teams by
- * consumer key, members by backend and user name, events, and each member's tickets). Members
+ * consumer key, members by backend and user name, events, each member's tickets, their transfers,
+ * listings and payment accounts, and what a resale costs a buyer). Members
  * that sign in without an entry get one, with no tickets. Changes stay in memory.
  */
 package presenceservers;
@@ -71,6 +72,19 @@ public class PresenceData {
             }
         }
         return tickets;
+    }
+
+    /** The named list of what the servers hold, made empty if the data file has none. */
+    synchronized JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** What a resale costs a buyer: "currency", "buyerFeePercent", "taxPercent". */
+    synchronized JsonObject resale() {
+        return data.getAsJsonObject("resale");
     }
 
     static String string(JsonObject object, String name) {

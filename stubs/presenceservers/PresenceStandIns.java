@@ -1,6 +1,6 @@
 /*
  * Starts the Presence stand-in servers on 127.0.0.1, once per JVM: the ticketing backend on
- * 18120 and the HOST and ARCHTICS sign-in backends on 18121 and 18122, where the
+ * 18120 (with TicketActions) and the HOST and ARCHTICS sign-in backends on 18121 and 18122, where the
  * presence_sdk_url_rewrites setting (res/values/presence.xml) points the SDK's hosts.
  */
 package presenceservers;
@@ -8,6 +8,8 @@ package presenceservers;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
 
 public final class PresenceStandIns {
 
@@ -16,6 +18,7 @@ public final class PresenceStandIns {
     public static final int ARCHTICS_SIGN_IN_PORT = 18122;
 
     private static TicketingServer ticketing;
+    private static TicketActions ticketActions;
 
     private PresenceStandIns() {
     }
@@ -29,8 +32,14 @@ public final class PresenceStandIns {
             SignInServer host = new SignInServer("HOST", HOST_SIGN_IN_PORT, data);
             SignInServer archtics = new SignInServer("ARCHTICS", ARCHTICS_SIGN_IN_PORT, data);
             ticketing = new TicketingServer(TICKETING_PORT, data, host, archtics);
+            ticketActions = new TicketActions(ticketing);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** What the ticketing stand-in recorded since the last call: transfers, listings, accounts. */
+    public static synchronized List<String> recorded() {
+        return ticketActions == null ? Collections.<String>emptyList() : ticketActions.recorded();
     }
 }

@@ -7,7 +7,7 @@
  *   GET /v1/me/refresh  (SORTC: HOST refresh token)   new HOST tokens; 400 invalid_grant
  *   GET /tmx/v1/events.json                           the members' events, with counts from their tickets
  *   GET /tmx/v1/events/{eventId}/tickets.json         the members' tickets for the event
- * Further endpoints are added with route(..). An unknown or expired access token gets 400
+ * Further endpoints are added with route(..) (TicketActions). An unknown or expired access token gets 400
  * "Unauthorized".
  */
 package presenceservers;

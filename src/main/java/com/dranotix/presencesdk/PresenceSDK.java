@@ -5,6 +5,8 @@ import android.support.annotation.IdRes;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 
+import com.dranotix.presencesdk.eventanalytic.AnalyticsApi;
+import com.dranotix.presencesdk.eventanalytic.SampleAnalyticsApi;
 import com.dranotix.presencesdk.login.ConfigManager;
 import com.dranotix.presencesdk.login.TMLoginApi;
 import com.dranotix.presencesdk.login.TMLoginListener;
@@ -23,9 +25,12 @@ public class PresenceSDK {
     @Nullable
     private MainView mMainView;
     private ExperienceConfiguration mExperienceConfiguration;
+    private final AnalyticsApi mAnalyticsApi;
 
     private PresenceSDK(Context context) {
         mContext = context;
+        // No analytics service is had here: the sample reports nothing.
+        mAnalyticsApi = new SampleAnalyticsApi(context, null);
     }
 
     public static synchronized PresenceSDK getPresenceSDK(Context context) {
@@ -89,6 +94,13 @@ public class PresenceSDK {
 
     public boolean isBarcodeV2Enabled() {
         return ConfigManager.getInstance(mContext).isBarcodeV2Enabled();
+    }
+
+    /**
+     * @return the analytics service that the SDK's screens report to
+     */
+    public AnalyticsApi getAnalyticsApi() {
+        return mAnalyticsApi;
     }
 
     public void setExperienceConfiguration(ExperienceConfiguration experienceConfiguration) {

@@ -11,12 +11,12 @@ import java.text.NumberFormat;
 /**
  * One line of a price breakdown: what it is for, and the amount.
  */
-class PriceBreakdownItemView extends LinearLayout {
+public class PriceBreakdownItemView extends LinearLayout {
 
     private final TextView mDescription;
     private final TextView mAmount;
 
-    PriceBreakdownItemView(Context context) {
+    public PriceBreakdownItemView(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
         mDescription = new AppCompatTextView(context);
@@ -25,12 +25,12 @@ class PriceBreakdownItemView extends LinearLayout {
         addView(mAmount, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    void bind(String description, double amount) {
+    public void bind(String description, double amount) {
         mDescription.setText(description);
         mAmount.setText(NumberFormat.getCurrencyInstance().format(amount));
     }
 
-    void setTotalStyle() {
+    public void setTotalStyle() {
         mDescription.setTypeface(mDescription.getTypeface(), Typeface.BOLD);
         mAmount.setTypeface(mAmount.getTypeface(), Typeface.BOLD);
     }

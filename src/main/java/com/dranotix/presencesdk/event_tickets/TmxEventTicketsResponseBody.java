@@ -46,9 +46,14 @@ public class TmxEventTicketsResponseBody {
         public String mRowLabel;
         @SerializedName("seatLabel")
         public String mSeatLabel;
-        /** "AVAILABLE" while the ticket can be sent or sold. */
+        /** "AVAILABLE" while the ticket can be sent or sold; "TRANSFER_PENDING", "LISTED", "SOLD". */
         @SerializedName("transferStatus")
         public String mTransferStatus;
+        /** The listing of a LISTED ticket, and its price. */
+        @SerializedName("postingId")
+        public String mPostingId;
+        @SerializedName("postingPrice")
+        public double mPostingPrice;
         @SerializedName("ticketType")
         public String mTicketType;
         @SerializedName("terms")

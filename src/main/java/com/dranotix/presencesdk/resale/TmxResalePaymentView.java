@@ -465,9 +465,10 @@ public final class TmxResalePaymentView
         @Override
         public void onClick(View view) {
             Intent refundAccountIntent = new Intent(getContext(),TmxSetupPaymentAccountView.class);
-            // The same arguments Bundle is changed in place, so keys set by earlier deposit clicks
-            // are still present in this intent.
+            // The same arguments Bundle is changed in place, so the request code is set again:
+            // one left by an earlier deposit click would tell the setup screen the wrong page.
             Bundle bundle =  getArguments();
+            bundle.putInt("payment_request_code", ADD_REFUND_ACCOUNT);
             bundle.putSerializable(PAYMENT_FLOW_KEY, PaymentFlow.REFUND);
             refundAccountIntent.putExtras(bundle);
             startActivityForResult(refundAccountIntent,ADD_REFUND_ACCOUNT);
@@ -496,6 +497,7 @@ public final class TmxResalePaymentView
         public void onClick(View view) {
             Intent showRefundAccount = new Intent(getContext(),TmxSetupPaymentAccountView.class);
             Bundle bundle =  getArguments();
+            bundle.putInt("payment_request_code", UPDATE_REFUND_ACCOUNT);
             bundle.putSerializable(PAYMENT_FLOW_KEY, PaymentFlow.REFUND);
             showRefundAccount.putExtras(bundle);
             startActivityForResult(showRefundAccount, UPDATE_REFUND_ACCOUNT);

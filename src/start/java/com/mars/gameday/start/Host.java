@@ -81,6 +81,7 @@ public class Host {
                     continue;
                 }
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+                stack.peek().pause(); // the screen below leaves the foreground, as on a device
                 stack.push(controller);
                 controller.setup();
                 opened.add(controller.get());

@@ -2,12 +2,16 @@ package com.mars.gameday.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dranotix.lib.eventtimer.EventTimer;
+import com.dranotix.presencesdk.eventanalytic.PresenceEventAnalytics;
 import com.zenritor.android.ExperienceSDK;
 import com.zenritor.android.api.ExpApiClient;
 import com.zenritor.android.exception.ExperienceException;
@@ -50,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code steps} system property (a file, or the steps themselves), one a line:
  * <pre>
  *   Service action [JSON args]   a call from the page, as cordova.exec(service, action, args)
- *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
+ *   click id | type id text      a tap on, or text typed into, the view with that id, on the dialog that shows or the top screen
  *   tap text                     a tap on what shows that text, on the dialog that shows or the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
@@ -84,6 +89,7 @@ public class Start {
         // CUE live
         // Presence
         presenceservers.PresenceStandIns.start();
+        hearPresenceAnalytics();
         ExperienceServer.start(); // Experience
 
         host = Host.launch();
@@ -171,6 +177,23 @@ public class Start {
         for (Intent intent : host.outsideIntents()) {
             System.out.println("  intent " + intent + " " + intent.getExtras());
         }
+        for (String record : presenceservers.PresenceStandIns.recorded()) {
+            System.out.println("  stand-in recorded " + record);
+        }
+    }
+
+    /** Prints each analytic event of the Presence SDK as the app's receiver hears it. */
+    private static void hearPresenceAnalytics() {
+        IntentFilter filter = new IntentFilter();
+        for (String action : PresenceEventAnalytics.ACTIONS) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                System.out.println("  analytic event " + intent.getAction() + " " + intent.getExtras());
+            }
+        }, filter);
     }
 
     /**
@@ -270,7 +293,9 @@ public class Start {
     }
 
     private View view(String name) {
-        View view = host.top().findViewById(id(name));
+        Dialog dialog = Host.dialog(host.top());
+        View view = dialog != null ? dialog.findViewById(id(name)) : null;
+        view = view != null ? view : host.top().findViewById(id(name));
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on " + host.top().getClass().getName());
         }
