@@ -1,9 +1,18 @@
 package com.dranotix.presencesdk;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
 import android.widget.TextView;
 
+import com.dranotix.presencesdk.eventanalytic.PresenceEventAnalytics;
 import com.mars.gameday.start.Host;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import presenceservers.PresenceStandIns;
@@ -46,6 +55,37 @@ public final class PresenceHost {
         Host host = launch(TEAM, accountManager);
         signIn(host, email, "Mars vs Comets");
         return host;
+    }
+
+    /** The analytic events the app sends from now on, as the app's receiver hears them. */
+    public static List<Intent> hearAnalytics(Host host) {
+        List<Intent> heard = new ArrayList<>();
+        IntentFilter filter = new IntentFilter();
+        for (String action : PresenceEventAnalytics.ACTIONS) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(host.top()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent);
+            }
+        }, filter);
+        return heard;
+    }
+
+    /** Types into the view with the id, on the dialog that shows or the top screen. */
+    public static void type(Host host, int id, String text) {
+        ((TextView) view(host, id)).setText(text);
+    }
+
+    public static void click(Host host, int id) {
+        view(host, id).performClick();
+        host.settle();
+    }
+
+    private static View view(Host host, int id) {
+        View view = Host.dialog(host.top()) != null ? Host.dialog(host.top()).findViewById(id) : null;
+        return view != null ? view : host.top().findViewById(id);
     }
 
     public static void waitUntilShown(Host host, String text) {
