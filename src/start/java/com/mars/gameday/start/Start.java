@@ -55,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code steps} system property (a file, or the steps themselves), one a line:
  * <pre>
  *   Service action [JSON args]   a call from the page, as cordova.exec(service, action, args)
- *   click id | type id text      a tap on, or text typed into, the view with that id, on the dialog that shows or the top screen
+ *   click id | type id text      a tap on, or text typed into, the view with that id, on the dialog or the top screen
  *   tap text                     a tap on what shows that text, on the dialog that shows or the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass

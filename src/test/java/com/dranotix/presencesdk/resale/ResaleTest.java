@@ -52,6 +52,7 @@ public class ResaleTest {
         PresenceHost.type(host, R.id.presence_sdk_et_setup_payment_number, "000123456789");
         PresenceHost.click(host, R.id.presence_sdk_btn_setup_payment_save);
         PresenceHost.waitUntilShown(host, "Deposit account\n  ***6789\n  Add refund account");
+        assertFalse(Host.dialog(host.top()).findViewById(R.id.presence_sdk_btn_resale_next).isEnabled());
         host.tap("***6789");
         host.settle();
         assertTrue(Host.screen(host.top()).contains("Current account: ***6789"));
@@ -62,6 +63,7 @@ public class ResaleTest {
         PresenceHost.type(host, R.id.presence_sdk_et_setup_payment_number, "4111111111119999");
         PresenceHost.click(host, R.id.presence_sdk_btn_setup_payment_save);
         PresenceHost.waitUntilShown(host, "Refund account\n  ***9999\n  Confirm");
+        assertTrue(Host.dialog(host.top()).findViewById(R.id.presence_sdk_btn_resale_next).isEnabled());
 
         host.tap("Confirm");
         PresenceHost.waitUntilShown(host, "Seat 31\n  Adult\n  Listed for sale at $50.00");
