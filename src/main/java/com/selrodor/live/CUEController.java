@@ -23,9 +23,10 @@ import com.selrodor.live.download.DownloadRequest;
 import com.selrodor.live.model.CUEData;
 import com.selrodor.live.utils.AppExecutors;
 import com.selrodor.live.utils.LiveDataUtils;
-import com.selrodor.live.utils.sdk.CueDeviceUtils;
-import com.selrodor.live.utils.sdk.CueSdkInitializer;
+import com.selrodor.live.utils.cue.CueDeviceUtils;
+import com.selrodor.live.utils.helpers.CueSdkInitializer;
 import com.selrodor.live.viewmodel.CUEDataViewModel;
+import com.selrodor.live.viewmodel.CUEDemoViewModel;
 import com.selrodor.live.viewmodel.CUEToneViewModel;
 import com.selrodor.live.viewmodel.CUEViewModelFactory;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -279,15 +280,9 @@ public class CUEController implements LifecycleObserver {
     }
 
     private void onCueDataUpdate(@NonNull final CUEData cueData) {
-        // Both fields go to setDemoTrackId; when both are set, the track URL wins because it is
-        // written last.
-        if (!TextUtils.isEmpty(cueData.getDemoTriggerUrl())) {
-            mViewModel.setDemoTrackId(cueData.getDemoTriggerUrl());
-        }
-
-        if (!TextUtils.isEmpty(cueData.getDemoTrackUrl())) {
-            mViewModel.setDemoTrackId(cueData.getDemoTrackUrl());
-        }
+        // The demo trigger and track go to the demo view model together, which resolves both.
+        ViewModelProviders.of(mOwner).get(CUEDemoViewModel.class)
+                .requestDemo(cueData.getDemoTriggerUrl(), cueData.getDemoTrackUrl());
     }
 
 }

@@ -17,6 +17,8 @@ import java.io.IOException;
 
 public class CameraController {
 
+    private static final long ALERT_BLINK = 150; // ms
+
     private int cameraId = -1;
     private int displayOrientation = 0;
     @Nullable
@@ -164,6 +166,27 @@ public class CameraController {
             Log.w("CameraController", "Camera is not initialized. Call initCamera(Context, int) first.");
         } else {
             handler.sendEmptyMessage(CameraHandler.STOP_FLASH);
+        }
+    }
+
+    /**
+     * Back to the resting state: pending torch steps are dropped and the torch is off.
+     */
+    public void showDefault() {
+        cancelFlash();
+    }
+
+    /**
+     * Two short blinks of the torch.
+     */
+    public void showAlert() {
+        if (handler == null) {
+            Log.w("CameraController", "Camera is not initialized. Call initCamera(Context, int) first.");
+        } else {
+            for (int blink = 0; blink < 2; blink++) {
+                handler.sendEmptyMessageDelayed(CameraHandler.TURN_ON, blink * 2 * ALERT_BLINK);
+                handler.sendEmptyMessageDelayed(CameraHandler.TURN_OFF, (blink * 2 + 1) * ALERT_BLINK);
+            }
         }
     }
 

@@ -359,7 +359,7 @@ abstract class BaseLightShowFragment extends BaseCameraFragment {
                 break;
             case 12:
             case 13:
-                final String path = CachedResources.getResourceType(url);
+                final String path = CachedResources.getType(url);
                 setFlashResource(context, flash, path);
                 executed = true;
                 break;
@@ -393,7 +393,8 @@ abstract class BaseLightShowFragment extends BaseCameraFragment {
                 executed = true;
                 break;
             case 37:
-                cameraController.strobe(0, 50, 100);
+                // Strobes until a type 38 flash stops it.
+                cameraController.strobe(0, Integer.MAX_VALUE, 100);
                 executed = true;
                 break;
             case 38:

@@ -496,7 +496,7 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
 
     private void onQuestionTimeout() {
         if (isAdded()) {
-            getCameraController().stopStrobe();
+            getCameraController().stopFlashing();
             // The last tick can land before 0, so the bar is filled to max explicitly.
             mCountDownBar.setProgress(mCountDownBar.getMax());
 
@@ -542,13 +542,13 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
     }
 
     private void onTimeExpiring() {
-        getCameraController().startStrobe(0, ENDING_ANSWER_TIMEOUT, ENDING_STROBE_PERIOD);
+        getCameraController().strobe(0, ENDING_ANSWER_TIMEOUT, ENDING_STROBE_PERIOD);
         mEnding = true;
     }
 
     private void finishGame() {
         if (isAdded()) {
-            getCameraController().turnOffTorch();
+            getCameraController().turnTorchOff();
             getCameraController().showAlert();
             mCountDownBar.disableTimeExpiring();
             refreshFormButtonText();

@@ -14,7 +14,7 @@ import com.selrodor.live.R;
 import com.selrodor.live.utils.AppExecutors;
 import com.selrodor.live.utils.IoUtils;
 import com.selrodor.live.utils.helpers.CacheFiles;
-import com.selrodor.live.utils.helpers.CueDeviceUtils;
+import com.selrodor.live.utils.cue.CueDeviceUtils;
 
 import java.io.File;
 import java.util.Objects;

@@ -34,7 +34,7 @@ public class CUEScoreViewModel extends AndroidViewModel {
     private final LiveData<ScoreRepository.ScoreResult> scoreResult = Transformations.switchMap(scoreRequest, new Function<ScoreRepository.ScoreSubmission, LiveData<ScoreRepository.ScoreResult>>() {
         @Override
         public LiveData<ScoreRepository.ScoreResult> apply(@NonNull ScoreRepository.ScoreSubmission input) {
-            return repository.createLeaderboardPoller(input);
+            return repository.submitScore(input);
         }
     });
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     public final Page page;
+    private Bitmap frame;
 
     private Host() {
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
@@ -109,6 +112,21 @@ public class Host {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             settle();
+            drawFrame();
+        }
+    }
+
+    /**
+     * Draws the top screen as a frame does, so that what moves on as it is drawn (a drawer that
+     * slides open) moves on with the time.
+     */
+    private void drawFrame() {
+        View decor = top().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            decor.draw(new Canvas(frame));
         }
     }
 

@@ -3,11 +3,16 @@ package com.mars.gameday.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.selrodor.backend.CueBackend;
+import com.selrodor.engine.android_wrapper.Wrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  *   click id | type id text      a tap on, or text typed into, the view with that id on the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
+ *   tap text                     a tap on the shown item or card with that text
+ *   grant                        the user grants the permissions the top screen asked for
+ *   tone trigger                 the tone engine hears a trigger (CUE live)
  * </pre>
  * It prints each callback's status and message, and each screen that opens with what it shows.
  * Run by surefire (README): {@code mvn test -Dtest=Start -Dsteps=...}.
@@ -47,6 +55,8 @@ public class Start {
         // Stand-in servers on 127.0.0.1 (README, "Stand-ins"), one line a part.
         // FanEngine
         // CUE live
+        CueBackend.start();
+        CueLiveDevices.install();
         // Presence
         // Experience
 
@@ -94,6 +104,17 @@ public class Start {
             case "wait":
                 host.waitFor(Long.parseLong(rest));
                 break;
+            case "tone":
+                if (!Wrapper.getInstance().hear(rest)) {
+                    System.out.println("  not heard: the tone engine is not listening");
+                }
+                break;
+            case "grant":
+                grant();
+                break;
+            case "tap":
+                tap(host.top().getWindow().getDecorView(), rest).performClick();
+                break;
             case "screen":
                 System.out.println("  " + Host.screen(host.top()));
                 return;
@@ -115,6 +136,40 @@ public class Start {
         for (Intent intent : host.outsideIntents()) {
             System.out.println("  intent " + intent + " " + intent.getExtras());
         }
+    }
+
+    /** Grants the permissions the top activity asked for last, as the user does in the system dialog. */
+    private void grant() {
+        ShadowActivity.PermissionsRequest request = shadowOf(host.top()).getLastRequestedPermission();
+        shadowOf(host.top().getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        host.top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The shown view that can be tapped and holds the given text (a list item, a card). */
+    private static View tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tap(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (view.getParent() instanceof View) {
+            return null;
+        }
+        throw new IllegalArgumentException("no shown text " + text);
     }
 
     private int id(String name) {
