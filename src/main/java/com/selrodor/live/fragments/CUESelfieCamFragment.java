@@ -17,7 +17,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -62,7 +61,7 @@ public class CUESelfieCamFragment extends BaseCameraFragment implements CameraCo
     private TextView mCountDown;
     private TextView mStatus;
     private TextView mFilterButton;
-    private ImageView mPicture;
+    private SimpleDraweeView mPicture;
     private SimpleDraweeView mFilterOverlay;
     private SimpleDraweeView mBottomImage;
     private View mSaveButton;

@@ -1,9 +1,15 @@
 package com.mars.gameday.start;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.hardware.Camera;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
+import android.os.Vibrator;
+import android.view.View;
+
+import com.facebook.drawee.view.DraweeView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
@@ -37,5 +43,25 @@ public final class CueLiveDevices {
             applicationInfo.nativeLibraryDir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /**
+     * What the light show does on the device now: the torch, the vibrator, the screen's colour and
+     * whether its image shows.
+     */
+    public static String describe(Activity activity) {
+        CameraManager cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        StringBuilder out = new StringBuilder("torch ").append(shadowOf(cameraManager).getTorchMode("0") ? "on" : "off")
+                .append(", vibrator ").append(shadowOf(vibrator).isVibrating() ? "vibrating" : "still");
+        View colour = activity.findViewById(activity.getResources().getIdentifier("light_show_color_background", "id", activity.getPackageName()));
+        if (colour != null && colour.getBackground() instanceof ColorDrawable) {
+            out.append(String.format(", screen colour #%06X", ((ColorDrawable) colour.getBackground()).getColor() & 0xFFFFFF));
+        }
+        View image = activity.findViewById(activity.getResources().getIdentifier("light_show_image_foreground", "id", activity.getPackageName()));
+        if (image instanceof DraweeView && ((DraweeView<?>) image).getController() != null && image.isShown() && image.getAlpha() > 0) {
+            out.append(", image shown");
+        }
+        return out.toString();
     }
 }

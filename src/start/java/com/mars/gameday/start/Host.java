@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +14,7 @@ import com.mars.gameday.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,9 +35,11 @@ public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Intent> outside = new ArrayList<>();
     public final Page page;
-    private Bitmap frame;
 
     private Host() {
+        // Frames come as time passes; else each frame asked for moves the clock on by itself, and a
+        // screen that redraws on a fast timer runs its timers out at once.
+        ShadowChoreographer.setPaused(true);
         stack.push(Robolectric.buildActivity(MainActivity.class).setup());
         settle();
         page = new Page((MainActivity) top());
@@ -112,21 +113,20 @@ public class Host {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             settle();
-            drawFrame();
+            computeScroll(top().getWindow().getDecorView());
         }
     }
 
     /**
-     * Draws the top screen as a frame does, so that what moves on as it is drawn (a drawer that
-     * slides open) moves on with the time.
+     * Does for the top screen what drawing a frame does for scrolling views, so that what slides
+     * as frames are drawn (a drawer opening) moves on with the time.
      */
-    private void drawFrame() {
-        View decor = top().getWindow().getDecorView();
-        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-            if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
-                frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
             }
-            decor.draw(new Canvas(frame));
         }
     }
 

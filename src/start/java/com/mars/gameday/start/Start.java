@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap text                     a tap on the shown item or card with that text
  *   grant                        the user grants the permissions the top screen asked for
  *   tone trigger                 the tone engine hears a trigger (CUE live)
+ *   device                       prints the torch, vibrator and light show colour (CUE live)
  * </pre>
  * It prints each callback's status and message, and each screen that opens with what it shows.
  * Run by surefire (README): {@code mvn test -Dtest=Start -Dsteps=...}.
@@ -109,6 +110,9 @@ public class Start {
                     System.out.println("  not heard: the tone engine is not listening");
                 }
                 break;
+            case "device":
+                System.out.println("  " + CueLiveDevices.describe(host.top()));
+                return;
             case "grant":
                 grant();
                 break;
