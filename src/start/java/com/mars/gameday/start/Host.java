@@ -104,9 +104,11 @@ public class Host {
     /** Lets real time pass, the looper's clock with it, so that servers, threads and timers run. */
     public void waitFor(long millis) {
         long step = 25;
+        long start = System.nanoTime();
         for (long waited = 0; waited < millis; waited += step) {
             try {
-                Thread.sleep(step);
+                // Real time keeps pace with the looper's clock, for code that reads the wall clock.
+                Thread.sleep(Math.max(0, waited + step - (System.nanoTime() - start) / 1_000_000));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
