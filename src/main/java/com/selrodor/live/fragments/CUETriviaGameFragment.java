@@ -275,7 +275,8 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         LiveDataUtils.reObserve(getCueDataViewModel().getTriviaGames(), this, mDataObserver);
-        mScoreViewModel = ViewModelProviders.of(requireActivity()).get(CUEScoreViewModel.class);
+        // Scoped to the game, so that a light show's score and form results never reach it.
+        mScoreViewModel = ViewModelProviders.of(this).get(CUEScoreViewModel.class);
         LiveDataUtils.reObserve(mScoreViewModel.getScoreResult(), this, mWinnerObserver);
         LiveDataUtils.reObserve(mScoreViewModel.getSubmitResult(), this, mFormDataObserver);
     }
