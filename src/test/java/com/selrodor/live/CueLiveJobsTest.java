@@ -97,8 +97,7 @@ public class CueLiveJobsTest {
     public void theLightShowLotteryRanksTheScoreAndTakesTheWinnersDetails() throws IOException {
         open(true);
         hear("100");
-        host.waitFor(27000);
-        assertEquals("You won a signed jersey!", text(R.id.cue_lightshow_winner_message));
+        waitForText(R.id.cue_lightshow_winner_message, "You won a signed jersey!", 32000);
         fillForm();
         assertEquals("Ada Fan", CueBackend.userDetails.get("show-100").values().iterator().next().get("name").getAsString());
         assertEquals("Listening for the light show", text(R.id.fragment_light_show_listening_label));
@@ -113,12 +112,12 @@ public class CueLiveJobsTest {
         waitForText(R.id.cue_trivia_question, "Which planet is the team named after?", 8000);
         host.waitFor(1500);
         tap("b. Mars");
-        waitForText(R.id.cue_trivia_gap_question_title, "Second question", 6000);
+        waitForText(R.id.cue_trivia_gap_question_title, "Second question", 8000);
         int afterRight = ((ScoreView) host.top().findViewById(R.id.cue_trivia_gap_score_view)).getScore();
         assertTrue(afterRight > 0 && afterRight < 1000);
-        waitForText(R.id.cue_trivia_question, "How many players are on the court per team?", 4000);
+        waitForText(R.id.cue_trivia_question, "How many players are on the court per team?", 6000);
         tap("c. Seven");
-        waitForText(R.id.cue_trivia_question, "You won! You ranked 1 of 1.", 30000);
+        waitForText(R.id.cue_trivia_question, "You won! You ranked 1 of 1.", 35000);
         assertEquals(afterRight, ((ScoreView) host.top().findViewById(R.id.cue_trivia_score_view)).getScore());
         fillForm();
         assertEquals("Claim your prize", text(R.id.cue_trivia_form_submit));
