@@ -275,7 +275,8 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         LiveDataUtils.reObserve(getCueDataViewModel().getTriviaGames(), this, mDataObserver);
-        mScoreViewModel = ViewModelProviders.of(requireActivity()).get(CUEScoreViewModel.class);
+        // Scoped to the game, so that a light show's score and form results never reach it.
+        mScoreViewModel = ViewModelProviders.of(this).get(CUEScoreViewModel.class);
         LiveDataUtils.reObserve(mScoreViewModel.getScoreResult(), this, mWinnerObserver);
         LiveDataUtils.reObserve(mScoreViewModel.getSubmitResult(), this, mFormDataObserver);
     }
@@ -496,7 +497,7 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
 
     private void onQuestionTimeout() {
         if (isAdded()) {
-            getCameraController().stopStrobe();
+            getCameraController().stopFlashing();
             // The last tick can land before 0, so the bar is filled to max explicitly.
             mCountDownBar.setProgress(mCountDownBar.getMax());
 
@@ -542,13 +543,13 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
     }
 
     private void onTimeExpiring() {
-        getCameraController().startStrobe(0, ENDING_ANSWER_TIMEOUT, ENDING_STROBE_PERIOD);
+        getCameraController().strobe(0, ENDING_ANSWER_TIMEOUT, ENDING_STROBE_PERIOD);
         mEnding = true;
     }
 
     private void finishGame() {
         if (isAdded()) {
-            getCameraController().turnOffTorch();
+            getCameraController().turnTorchOff();
             getCameraController().showAlert();
             mCountDownBar.disableTimeExpiring();
             refreshFormButtonText();

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.dranotix.lib.eventtimer.EventTimer;
 import com.dranotix.presencesdk.eventanalytic.PresenceEventAnalytics;
+import com.selrodor.backend.CueBackend;
+import com.selrodor.engine.android_wrapper.Wrapper;
 import com.zenritor.android.ExperienceSDK;
 import com.zenritor.android.api.ExpApiClient;
 import com.zenritor.android.exception.ExperienceException;
@@ -36,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -59,10 +63,13 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap text                     a tap on what shows that text, on the dialog that shows or the top screen
  *   menu id                      the top screen's options-menu item with that id
  *   back | screen | wait ms      back key; print the top screen; let ms of time pass
- *   grant permission             the user allows the app a permission, as in its settings
+ *   grant [permission]           the user grants the permissions the top screen asked for, in the
+ *                                system's dialog; or the named one, as in the app's settings
  *   js Name.method [JSON args]   the page's script calls its JavaScript interface Name
  *   events route ids             the app asks the Experience API for events' info
  *   timer seconds                the event countdown view on the top screen, to seconds from now
+ *   tone trigger                 the tone engine hears a trigger (CUE live)
+ *   device                       prints the torch, vibrator and light show colour (CUE live)
  * </pre>
  * It prints each callback's status and message, and each screen that opens with what it shows.
  * Run by surefire (README): {@code mvn test -Dtest=Start -Dsteps=...}.
@@ -86,7 +93,8 @@ public class Start {
 
         // Stand-in servers on 127.0.0.1 (README, "Stand-ins"), one line a part.
         com.daldalor.fan_engine.server.FanEngineServer.start(); // FanEngine
-        // CUE live
+        CueBackend.start(); // CUE live
+        CueLiveDevices.install();
         // Presence
         presenceservers.PresenceStandIns.start();
         hearPresenceAnalytics();
@@ -112,6 +120,11 @@ public class Start {
         String[] words = line.split("\\s+", 3);
         String rest = words.length > 1 ? line.substring(words[0].length()).trim() : "";
         if (Character.isUpperCase(words[0].charAt(0))) {
+            if (words[0].equals("CueLive")) {
+                // CUE live's screens redraw on short timers: frames come only as time passes, else
+                // each frame asked for moves the clock on by itself and runs those timers out at once.
+                ShadowChoreographer.setPaused(true);
+            }
             String args = words.length > 2 ? words[2] : "[]";
             List<Page.Result> results = host.call(words[0], words.length > 1 ? words[1] : "", args);
             if (results.isEmpty()) {
@@ -146,11 +159,23 @@ public class Start {
                 }
                 timer.setTimeInMillis(System.currentTimeMillis() + Long.parseLong(rest) * 1000);
                 break;
+            case "tone":
+                if (!Wrapper.getInstance().hear(rest)) {
+                    System.out.println("  not heard: the tone engine is not listening");
+                }
+                break;
+            case "device":
+                System.out.println("  " + CueLiveDevices.describe(host.top()));
+                return;
             case "screen":
                 System.out.println("  " + Host.screen(host.top()));
                 return;
             case "grant":
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest);
+                if (rest.isEmpty()) {
+                    grant();
+                } else {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest);
+                }
                 break;
             case "js":
                 script(words[1], words.length > 2 ? words[2] : "[]");
@@ -281,6 +306,14 @@ public class Start {
             }
         }
         return null;
+    }
+
+    /** Grants the permissions the top activity asked for last, as the user does in the system dialog. */
+    private void grant() {
+        ShadowActivity.PermissionsRequest request = shadowOf(host.top()).getLastRequestedPermission();
+        shadowOf(host.top().getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        host.top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private int id(String name) {
