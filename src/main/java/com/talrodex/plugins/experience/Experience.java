@@ -17,6 +17,7 @@ import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Cordova bridge for the Experience and Presence SDKs. "init" must run before "openDoor", because
@@ -51,7 +52,7 @@ public class Experience extends CordovaPlugin {
             result = true;
 
             String door = args.getString(0);
-            String id = args.isNull(1) ? null : args.getString(1);
+            String id = args.get(1) == JSONObject.NULL ? null : args.getString(1);
 
             this.openDoor(door, id, callbackContext);
         } else if (action.equals("launchDeepLink")) {

@@ -62,7 +62,7 @@ public class ExperienceTest {
     @Test
     public void eachDoorOpensTheExperienceViewOnItsUrlWithTheSdksHeaders() {
         // Before init the app's identity is missing: its parameters go without values.
-        assertEquals("/login?app=true&utm_medium=app&appId&utm_source", openDoor("[\"Login\"]"));
+        assertEquals("/login?app=true&utm_medium=app&appId&utm_source", openDoor("[\"Login\", \"\"]"));
         host.call("Experience", "init", INIT);
 
         String query = "app=true&utm_medium=app&appId=app-1&utm_source=android";
@@ -72,7 +72,7 @@ public class ExperienceTest {
         assertEquals("/passes/select?app=true&partner=club-9&utm_medium=app&appId=app-1&utm_source=android",
                 openDoor("[\"PassesSelect\", \"club-9\"]"));
         assertEquals("/passes/buy/E200?" + query, openDoor("[\"PassesOfferFirst\", \"E200\"]"));
-        assertEquals("/passes/buy?" + query, openDoor("[\"PassesOfferFirst\"]"));
+        assertEquals("/passes/buy?" + query, openDoor("[\"PassesOfferFirst\", \"\"]"));
 
         List<Page.Result> results = host.call("Experience", "openDoor", "[\"Nowhere\", \"1\"]");
         assertEquals("[error (status 9) \"unknown door\"]", results.toString());

@@ -27,7 +27,7 @@ public class ExperienceWebViewTest {
     public void linksStayInTheViewOnlyOnTheExperiencesHost() throws Exception {
         ExperienceServer.start();
         Host host = Host.launch();
-        host.call("Experience", "openDoor", "[\"Login\"]");
+        host.call("Experience", "openDoor", "[\"Login\", \"\"]");
         host.outsideIntents();
         WebView webView = (WebView) ((ViewGroup) host.top().findViewById(android.R.id.content)).getChildAt(0);
         WebViewClient client = shadowOf(webView).getWebViewClient();

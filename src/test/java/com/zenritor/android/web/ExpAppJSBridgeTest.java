@@ -50,7 +50,7 @@ public class ExpAppJSBridgeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         host = Host.launch();
         host.call("Experience", "init", "[\"gameday\", \"app-1\", \"Gameday\", \"android\", \"key-123\", \"toad\"]");
-        host.call("Experience", "openDoor", "[\"Login\"]");
+        host.call("Experience", "openDoor", "[\"Login\", \"\"]");
         door = host.top();
         webView = (WebView) ((ViewGroup) door.findViewById(android.R.id.content)).getChildAt(0);
         bridge = (ExpAppJSBridge) shadowOf(webView).getJavascriptInterface(ExpAppJSBridge.BRIDGE_NAME);
