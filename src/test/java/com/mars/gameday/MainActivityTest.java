@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,13 +40,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void callThroughTheBridgeToAnUnknownServiceGetsCordovasError() {
+    public void callsThroughTheBridgeGetThePluginsOrCordovasAnswer() {
         Host host = Host.launch();
 
-        List<Page.Result> results = host.call("NoSuchService", "show", "[]");
-
-        assertEquals(1, results.size());
-        assertFalse(results.get(0).success);
-        assertEquals("\"Class not found\"", results.get(0).message);
+        // A plug-in in the build answers; an action it doesn't know, and a service nobody
+        // registered, get Cordova's own errors.
+        assertEquals("[success (status 1) 0]", host.call("FanEngineBridge", "getValue", "[\"signedIn\"]").toString());
+        assertEquals("[error (status 7) \"Invalid action\"]", host.call("TicketMaster", "close", "[]").toString());
+        assertEquals("[error (status 2) \"Class not found\"]", host.call("NoSuchService", "show", "[]").toString());
     }
 }
