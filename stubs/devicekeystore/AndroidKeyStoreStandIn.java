@@ -1,3 +1,4 @@
+// Stand-in for the device's key store, the "AndroidKeyStore" provider that Robolectric lacks.
 package devicekeystore;
 
 import android.security.KeyPairGeneratorSpec;

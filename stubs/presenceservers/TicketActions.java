@@ -162,8 +162,7 @@ final class TicketActions {
         account.addProperty("type", type);
         account.addProperty("lastFour", number.substring(number.length() - 4));
         if (!"ACH".equals(type)) {
-            String brand = number.startsWith("4") ? "Visa" : number.startsWith("5") ? "Mastercard" : "Card";
-            account.addProperty("description", "DEBITCARD".equals(type) ? brand + " Debit" : brand);
+            account.addProperty("description", "DEBITCARD".equals(type) ? "Card Debit" : "Card");
         }
         String flow = "REFUND".equals(PresenceData.string(body, "flow")) ? "refundAccount" : "depositAccount";
         member.add(flow, account);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding:viewbinding's ViewBinding, which no registry here serves:
+// Stand-in for com.android.databinding:viewbinding's ViewBinding (android.viewbinding), which no registry here serves:
 // the data-binding library's ViewDataBinding implements it.
 package android.viewbinding;
 

@@ -1,3 +1,4 @@
+// Stand-in for the CUE backend (event data, media, scores) on 127.0.0.1:18110.
 package com.selrodor.backend;
 
 import com.google.gson.JsonObject;

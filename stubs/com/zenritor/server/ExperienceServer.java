@@ -1,3 +1,4 @@
+// Stand-in for the Experience servers (door pages, nonce, event API) on 127.0.0.1:18130.
 package com.zenritor.server;
 
 import com.sun.net.httpserver.HttpExchange;

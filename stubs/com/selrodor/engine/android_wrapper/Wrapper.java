@@ -1,3 +1,4 @@
+// Stand-in for the native tone engine, which decodes trigger tones from the microphone.
 package com.selrodor.engine.android_wrapper;
 
 import android.content.Context;

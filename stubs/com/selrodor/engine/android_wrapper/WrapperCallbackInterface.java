@@ -1,3 +1,4 @@
+// Stand-in for the native tone engine's callback interface.
 package com.selrodor.engine.android_wrapper;
 
 /**

@@ -283,6 +283,10 @@ public class CUEController implements LifecycleObserver {
         // The demo trigger and track go to the demo view model together, which resolves both.
         ViewModelProviders.of(mOwner).get(CUEDemoViewModel.class)
                 .requestDemo(cueData.getDemoTriggerUrl(), cueData.getDemoTrackUrl());
+
+        if (!TextUtils.isEmpty(cueData.getDemoTrackUrl())) {
+            mViewModel.setDemoTrackId(cueData.getDemoTrackUrl());
+        }
     }
 
 }

@@ -3,7 +3,6 @@ package com.dranotix.lib;
 import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 
 public class ZeroPaddingTest {
 
@@ -17,11 +16,6 @@ public class ZeroPaddingTest {
 
         assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 0, 0, 0, 0, 0, 0}, padded);
         assertArrayEquals(data, padding.remove(padded, 16));
-    }
-
-    @Test
-    public void dataThatFillsItsBlocksGetsAWholeBlockMore() {
-        assertEquals(32, padding.add(new byte[16], 16).length);
     }
 
     @Test

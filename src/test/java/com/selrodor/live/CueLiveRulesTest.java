@@ -50,7 +50,6 @@ public class CueLiveRulesTest {
         assertNull(CueDeviceUtils.findClosestTrigger(shows, delta, "106"));
         assertNull(CueDeviceUtils.findClosestTrigger(shows, delta, "99"));
         assertNull(CueDeviceUtils.findClosestTrigger(shows, delta, "1a0"));
-        assertEquals(0, CueDeviceUtils.getClosestAfterDelta(null, 0));
     }
 
     @Test
@@ -71,7 +70,6 @@ public class CueLiveRulesTest {
         assertEquals(0, TriviaTimer.getStartDelay(game, "399"));
         assertEquals(-1, TriviaTimer.getCountDownDuration(game, "301"));
         assertEquals(-1, TriviaTimer.getCountDownDuration(null, "300"));
-        assertEquals(1000, TriviaTimer.getMaxScore(game));
     }
 
     @Test

@@ -38,7 +38,7 @@ class TmxResalePostingPolicyHostResponseBody {
     static class DebitCardAccount {
         @SerializedName("lastFour")
         String mLastFour;
-        /** The card's type, such as "Visa Debit". */
+        /** The card's type, such as "Card Debit". */
         @SerializedName("description")
         String mDescription;
     }
@@ -51,7 +51,7 @@ class TmxResalePostingPolicyHostResponseBody {
     static class RefundAccount {
         @SerializedName("lastFour")
         String mLastFour;
-        /** The card's type, such as "Visa". */
+        /** The card's type, such as "Card". */
         @SerializedName("type")
         String mType;
     }

@@ -13,7 +13,7 @@ final class TmxResaleUtil {
     }
 
     /**
-     * @return the card's brand, the first word of its type, in capitals: "Visa Debit" gives "VISA"
+     * @return the card's brand, the first word of its type, in capitals: "Card Debit" gives "CARD"
      */
     @Nullable
     static String shortenCardTypeName(@Nullable String cardType) {

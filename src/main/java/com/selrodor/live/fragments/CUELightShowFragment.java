@@ -122,7 +122,7 @@ public class CUELightShowFragment extends BaseLightShowFragment {
         super.onActivityCreated(savedInstanceState);
 
         // The view model is scoped to the activity, so score and submit results outlive this
-        // fragment and are shared with others in the same activity.
+        // fragment; the trivia game keeps a view model of its own.
         mScoreViewModel = ViewModelProviders.of(requireActivity()).get(CUEScoreViewModel.class);
         LiveDataUtils.reObserve(mScoreViewModel.getScoreResult(), this, mWinnerObserver);
         LiveDataUtils.reObserve(mScoreViewModel.getSubmitResult(), this, mFormDataObserver);

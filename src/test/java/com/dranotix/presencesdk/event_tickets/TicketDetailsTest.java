@@ -48,7 +48,7 @@ public class TicketDetailsTest {
     public void theBarcodeShowsOnlyOnceDeliveredAndOfAShownKind() {
         Host host = PresenceHost.launch(PresenceHost.TEAM, "false");
 
-        assertTrue(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "ROTATING_SYMBOLOGY")));
+        assertTrue(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "QR")));
         assertFalse(showsBarcode(host, ticket("2099-01-01T00:00:00Z", "MOBILE", "BARCODE")));
         assertFalse(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "CREDITCARD", "BARCODE")));
 
@@ -58,7 +58,7 @@ public class TicketDetailsTest {
         PresenceHost.waitUntil(host, () -> PresenceSDK.getPresenceSDK(host.top()).isBarcodeV2Enabled());
 
         assertTrue(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "BARCODE")));
-        assertFalse(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "ROTATING_SYMBOLOGY")));
+        assertFalse(showsBarcode(host, ticket("2020-01-01T00:00:00Z", "MOBILE", "QR")));
     }
 
     @Test

@@ -102,9 +102,9 @@ public class ResaleTest {
 
     @Test
     public void thePaymentPageShowsThePolicysAccountsAndPayoutMethods() {
-        String hostPolicy = "{'policies':[{'depositDebitCardAccount':{'lastFour':'1234','description':'Visa Debit'},"
-                + "'depositBankAccount':{'lastFour':'5555'},'refundAccount':{'lastFour':'9999','type':'Visa'}}]}";
-        assertEquals("Deposit account VISA***1234 | Refund account VISA***9999", page(true, hostPolicy));
+        String hostPolicy = "{'policies':[{'depositDebitCardAccount':{'lastFour':'1234','description':'Card Debit'},"
+                + "'depositBankAccount':{'lastFour':'5555'},'refundAccount':{'lastFour':'9999','type':'Card'}}]}";
+        assertEquals("Deposit account CARD***1234 | Refund account CARD***9999", page(true, hostPolicy));
         assertEquals("Deposit account ***4321 | Add refund account",
                 page(true, "{'policies':[{'depositBankAccount':{'lastFour':'4321'},'refundAccount':{'lastFour':'8888'}}]}"));
         assertEquals("Add deposit account | Add refund account", page(true, "{'policies':[]}"));

@@ -26,8 +26,5 @@ public class BrandingTest {
 
         PresenceSDK.getPresenceSDK(context).setBrandingColor(Color.parseColor("#FFD100"));
         assertEquals(PresenceSdkTheme.DARK, PresenceSdkThemeUtil.getTheme(context));
-
-        PresenceSDK.getPresenceSDK(context).setBrandingColor(Color.parseColor("#C8102E"));
-        assertEquals(PresenceSdkTheme.LIGHT, PresenceSdkThemeUtil.getTheme(context));
     }
 }

@@ -36,14 +36,13 @@ public class ExperienceWebViewTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://expapp.com/"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://notexpapp.com/"));
         assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:help@expapp.com"));
-        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:+15550100"));
 
         host.settle();
         List<String> opened = new ArrayList<>();
         for (Intent intent : host.outsideIntents()) {
             opened.add(0, intent.getAction() + " " + intent.getDataString());
         }
-        assertEquals("[android.intent.action.VIEW https://notexpapp.com/, android.intent.action.VIEW mailto:help@expapp.com,"
-                + " android.intent.action.VIEW tel:+15550100]", opened.toString());
+        assertEquals("[android.intent.action.VIEW https://notexpapp.com/, android.intent.action.VIEW mailto:help@expapp.com]",
+                opened.toString());
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the device camera behind the scan screen: it hands over one frame from an image file.
 package com.zenritor.android.integration.zxing.camera;
 
 import android.content.Context;
