@@ -12,7 +12,6 @@ import android.os.Vibrator;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mars.gameday.start.CueLiveDevices;
@@ -211,24 +210,7 @@ public class CueLiveJobsTest {
     }
 
     private void tap(String text) {
-        View view = find(host.top().getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        host.tap(text);
         host.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
