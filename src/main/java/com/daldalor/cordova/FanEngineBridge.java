@@ -21,6 +21,7 @@ import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
 import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.PluginResult;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -328,9 +329,8 @@ public class FanEngineBridge extends CordovaPlugin {
         fanEngineConfig.setAccountId(accountId);
         fanEngineConfig.setSportTypeEnum(FanEngineConfig.SportTypeEnum.SPORT_COLLEGE);
         fanEngineConfig.setFixedEventId(eventId);
-        // facebookShareEnabled is never assigned by setConfig, so this always reads the initial
-        // empty string, which gives false.
-        fanEngineConfig.setShareFacebookEnabled(getBoolFromString(this.facebookShareEnabled));
+        // Uses the value stored by setConfig for facebookEnabled, which is false unless set.
+        fanEngineConfig.setShareFacebookEnabled(this.useFacebook);
 
         FanEngineStrings fanEngineStrings = new FanEngineStrings();
         fanEngineStrings.setTeamNameShort(teamName);
@@ -369,7 +369,9 @@ public class FanEngineBridge extends CordovaPlugin {
                     Activity activity = (Activity) context;
                     activity.finish();
                     Log.d(TAG, "Callback.succcess()");
-                    cordovaLoginCallback.success();
+                    PluginResult loginResult = new PluginResult(PluginResult.Status.OK);
+                    loginResult.setKeepCallback(true);
+                    cordovaLoginCallback.sendPluginResult(loginResult);
                 } else {
                     Log.e(TAG, "Error! Need to call registerForSignin() to setup login callback function");
                 }

@@ -136,6 +136,8 @@ public class FanEngineBridgeTest {
         assertEquals(login, results.get(0).callbackId);
         assertTrue(results.get(0).success);
         assertEquals(MainActivity.class, host.top().getClass());
+        results = host.call("FanEngineBridge", "show", "[\"profile\"]");
+        assertEquals(login, results.get(0).callbackId);
     }
 
     @Test
