@@ -51,6 +51,7 @@ public final class SecureTimeStorage implements IStorage {
      * this field.
      */
     private KeyStore keyStore;
+    private Context appContext;
     private static final String PRIVATE_KEY_ALIAS =
             "com.dranotix.lib.sanetime.jks.PrivateKey";
     private static final String KEY_PREFERENCES = "com.dranotix.lib.sanetime.preferences";
@@ -83,6 +84,7 @@ public final class SecureTimeStorage implements IStorage {
                 break;
         }
 
+        appContext = context.getApplicationContext();
         generateKeyPair(context);
     }
 
@@ -166,10 +168,11 @@ public final class SecureTimeStorage implements IStorage {
                     String key = entry.getKey();
                     String storedTime = String.valueOf(entry.getValue());
 
-                    // A value that cannot be decrypted comes back as -1 and is stored in the map
-                    // as that value, not skipped.
+                    // A value that cannot be decrypted comes back as -1 and is skipped.
                     long value = decrypt(storedTime);
-                    newMap.put(key, value);
+                    if (value != -1) {
+                        newMap.put(key, value);
+                    }
                 }
             }
             // Returns null when nothing was stored, matching the IStorage contract.
@@ -208,6 +211,14 @@ public final class SecureTimeStorage implements IStorage {
     public void purgeStorage() {
         // With no key store, nothing is cleared, including the preferences.
         if (keyStore != null) {
+            // Only the values this class can decrypt are removed, so other preferences stay.
+            SharedPreferences.Editor editor = userDefaults.edit();
+            for (Map.Entry<String, ?> entry : userDefaults.getAll().entrySet()) {
+                if (entry.getValue() instanceof String
+                        && decrypt(String.valueOf(entry.getValue())) != -1) {
+                    editor.remove(entry.getKey());
+                }
+            }
             try {
                 Enumeration<String> aliases = keyStore.aliases();
                 // An early return here skips clearing the preferences.
@@ -216,16 +227,18 @@ public final class SecureTimeStorage implements IStorage {
                 }
                 while (aliases.hasMoreElements()) {
                     String cur = aliases.nextElement();
-                    // Deletes every alias in the AndroidKeyStore for this app, not only this
-                    // class's key. The next instance regenerates the pair on construction.
-                    keyStore.deleteEntry(cur);
+                    // Deletes only this class's key. The pair is generated again below.
+                    if (PRIVATE_KEY_ALIAS.equals(cur)) {
+                        keyStore.deleteEntry(cur);
+                    }
                 }
             } catch (KeyStoreException e) {
                 android.util.Log.e(TAG, "Message: " + e.getLocalizedMessage(), e);
             }
             // After the key is deleted, old ciphertexts could no longer be decrypted, so the
-            // preferences are cleared as well.
-            userDefaults.edit().clear().apply();
+            // stored values are removed as well.
+            editor.apply();
+            generateKeyPair(appContext);
         }
     }
 
@@ -317,13 +330,12 @@ public final class SecureTimeStorage implements IStorage {
 
                 if(decodedData!=null) {
                     String decompressedString = new String(decodedData);
-                    // A NumberFormatException here is not caught and would propagate out of
-                    // getStableTime.
+                    // A NumberFormatException here is caught below and leaves the -1 sentinel.
                     decryptedTime = (long) Long.parseLong(decompressedString);
                 }
             }
         } catch (NoSuchAlgorithmException | UnrecoverableEntryException | KeyStoreException
-                | UnsupportedEncodingException e) {
+                | UnsupportedEncodingException | IllegalArgumentException e) {
             android.util.Log.e(TAG, "Message: " + e.getLocalizedMessage(), e);
         }
 

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.security.KeyStore;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,28 +47,28 @@ public class SecureTimeStorageTest {
     }
 
     @Test
-    public void defaultPolicyReadsEveryStringOfTheAppsPreferencesAndGivesMinusOneForWhatItCannotDecrypt() {
+    public void defaultPolicyReadsEveryStringOfTheAppsPreferencesAndSkipsWhatItCannotDecrypt() {
         SecureTimeStorage storage = new SecureTimeStorage(context, TimeStoragePolicy.DEFAULT);
         storage.setStableTime(new TimeFreeze(Collections.singletonMap("wallClock", 7L)));
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("other", Base64.encodeToString(new byte[] {1, 2, 3}, Base64.DEFAULT)).apply();
+                .putString("other", Base64.encodeToString(new byte[] {1, 2, 3}, Base64.DEFAULT))
+                .putString("email", "ada@fans.example").apply();
 
-        Map<String, Long> expected = new HashMap<>();
-        expected.put("wallClock", 7L);
-        expected.put("other", -1L);
-        assertEquals(expected, storage.getStableTime().toDictionary());
+        assertEquals(Collections.singletonMap("wallClock", 7L), storage.getStableTime().toDictionary());
     }
 
     @Test
-    public void purgeDeletesTheKeyAndTheStoredValues() throws Exception {
-        SecureTimeStorage storage = new SecureTimeStorage(context, TimeStoragePolicy.LIB_PREFERENCES);
+    public void purgeRemovesTheStoredValuesOnlyAndStoringWorksAgain() {
+        SecureTimeStorage storage = new SecureTimeStorage(context, TimeStoragePolicy.DEFAULT);
         storage.setStableTime(new TimeFreeze(Collections.singletonMap("wallClock", 7L)));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs.edit().putString("email", "ada@fans.example").apply();
 
         storage.purgeStorage();
 
         assertNull(storage.getStableTime());
-        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-        keyStore.load(null);
-        assertFalse(keyStore.containsAlias("com.dranotix.lib.sanetime.jks.PrivateKey"));
+        assertEquals("ada@fans.example", prefs.getString("email", null));
+        storage.setStableTime(new TimeFreeze(Collections.singletonMap("wallClock", 9L)));
+        assertEquals(Collections.singletonMap("wallClock", 9L), storage.getStableTime().toDictionary());
     }
 }
