@@ -67,7 +67,7 @@ public class MainView extends Fragment implements TMLoginInternalListener,
     private void showChild(Fragment fragment) {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.presence_sdk_main_content, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**
