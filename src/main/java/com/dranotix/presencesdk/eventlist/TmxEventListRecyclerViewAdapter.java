@@ -214,11 +214,11 @@ final class TmxEventListRecyclerViewAdapter extends RecyclerView.Adapter<TmxEven
 
                 showStatusLabel(holder, R.string.presence_sdk_order_status_ticket_multiple, R.color.presence_sdk_order_status_background);
 
-            } else if (!orderStatuses.isEmpty() && orderStatuses.get(0).equalsIgnoreCase("CONFIRMED")) {
+            } else if (!orderStatuses.isEmpty() && "CONFIRMED".equalsIgnoreCase(orderStatuses.get(0))) {
 
                 showStatusLabel(holder, R.string.presence_sdk_order_status_confirmed, R.color.presence_sdk_order_status_background);
 
-            } else if (!orderStatuses.isEmpty() && orderStatuses.get(0).equalsIgnoreCase("TICKET_NOTIFICATION")) {
+            } else if (!orderStatuses.isEmpty() && "TICKET_NOTIFICATION".equalsIgnoreCase(orderStatuses.get(0))) {
 
                 showStatusLabel(holder, R.string.presence_sdk_order_status_ticket_notification, R.color.presence_sdk_order_status_background);
 
