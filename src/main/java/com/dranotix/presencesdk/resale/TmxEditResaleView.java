@@ -139,8 +139,9 @@ public class TmxEditResaleView extends BottomSheetDialogFragment implements Dial
         public void onClick(View view) {
             enableOverlayScreen();
             // The bundle is copied so the "is_resale_edit" flag is not added to this fragment's
-            // own arguments. new Bundle(null) would throw if this fragment has no arguments.
-            Bundle bundle = new Bundle(TmxEditResaleView.this.getArguments());
+            // own arguments. An empty bundle is used if this fragment has no arguments.
+            Bundle bundle = TmxEditResaleView.this.getArguments() != null
+                    ? new Bundle(TmxEditResaleView.this.getArguments()) : new Bundle();
             bundle.putBoolean("is_resale_edit", true);
             TmxResaleDialogView tmxResaleDialogView = TmxResaleDialogView.newInstance(bundle);
             // Request code 1001 lets this fragment know the result came from the price dialog.
