@@ -165,6 +165,7 @@ public final class TmxResalePaymentView
         if (parentFragment != null) {
             parentFragment.setOnNextClickListener(null);
         }
+        TmxResalePriceModel.removePostingPolicyListener(TmxResalePaymentView.this);
 
         parentFragment = null;
     }
