@@ -73,9 +73,13 @@ public class CUEActivity extends AppCompatActivity implements
         mDrawerLayout.addDrawerListener(this);
         final NavigationView navigationView = findViewById(R.id.main_activity_navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
-        // Selecting the join item here also sets mSwitchLayout, so the next drawer close swaps in
-        // a new light show fragment.
-        onNavigationItemSelected(navigationView.getMenu().findItem(R.id.nav_join));
+        // On the first build, selecting the join item also sets mSwitchLayout, so the next drawer
+        // close swaps in a new light show fragment; later rebuilds only re-check the current item.
+        if (cueData == null) {
+            onNavigationItemSelected(navigationView.getMenu().findItem(R.id.nav_join));
+        } else {
+            navigationView.setCheckedItem(mCurrentNavPosition);
+        }
 
         final Menu menu = navigationView.getMenu();
         final String[] menuList = getResources().getStringArray(R.array.cue_menu);
