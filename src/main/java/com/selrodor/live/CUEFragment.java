@@ -70,7 +70,9 @@ public class CUEFragment extends Fragment implements CUEControllerHolder, CUEPer
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        switchFragment(CUELightShowFragment.newInstance(), false);
+        if (savedInstanceState == null) {
+            switchFragment(CUELightShowFragment.newInstance(), false);
+        }
     }
 
     @Override
