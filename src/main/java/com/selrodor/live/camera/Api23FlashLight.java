@@ -26,7 +26,7 @@ class Api23FlashLight implements TorchControl {
         } catch (CameraAccessException e) {
             Log.e("FlashLightApi23", "Fail to init flashlight interface", e);
         }
-        // Stays null when the id list could not be read; torch calls then pass a null id.
+        // Stays null when the id list could not be read; torch calls then do nothing.
         cameraId = id;
     }
 
@@ -34,6 +34,9 @@ class Api23FlashLight implements TorchControl {
     public void turnOn() {
         // Only CameraAccessException is caught; other exceptions from setTorchMode reach the
         // handler thread.
+        if (cameraId == null) {
+            return;
+        }
         try {
             cameraManager.setTorchMode(cameraId, true);
         } catch (CameraAccessException e) {
@@ -43,6 +46,9 @@ class Api23FlashLight implements TorchControl {
 
     @Override
     public void turnOff() {
+        if (cameraId == null) {
+            return;
+        }
         try {
             cameraManager.setTorchMode(cameraId, false);
         } catch (CameraAccessException e) {
