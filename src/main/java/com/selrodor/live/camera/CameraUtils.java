@@ -46,9 +46,9 @@ public class CameraUtils {
         for (Camera.Size size : sizes) {
             double ratio = (double) size.width / size.height;
             if (Math.abs(ratio - targetRatio) > ERROR_MARGIN) continue;
-            if (Math.abs(size.height - surfaceHeight) < minDiff) {
+            if (Math.abs(size.height - surfaceWidth) < minDiff) {
                 optimalSize = size;
-                minDiff = Math.abs(size.height - surfaceHeight);
+                minDiff = Math.abs(size.height - surfaceWidth);
             }
         }
 
