@@ -3,6 +3,7 @@ package com.selrodor.live.fragments;
 import android.Manifest;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -286,6 +287,7 @@ abstract class BaseLightShowFragment extends BaseCameraFragment {
         if (mIsLightShowRunning) {
             startToneListening();
             mIsLightShowRunning = false;
+            mTone = null;
             if (mListener != null)
                 mListener.onLightShowEnded();
             if (isAdded()) {
@@ -402,9 +404,13 @@ abstract class BaseLightShowFragment extends BaseCameraFragment {
                 executed = true;
                 break;
             case 40:
-                // An empty or bad url is passed straight to startActivity, which throws if no
-                // activity can handle it.
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                // An empty or bad url is passed straight to startActivity; if no activity can
+                // handle it, the flash is skipped.
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // no app handles the link, so the show carries on
+                }
                 executed = true;
                 break;
             case 42:
@@ -444,7 +450,7 @@ abstract class BaseLightShowFragment extends BaseCameraFragment {
         // type that is not null.
         switch (path) {
             case "drawable":
-                CacheFiles.showFlash(mLightShowImageForeground, flash);
+                CacheFiles.showImage(mLightShowImageForeground, flash);
                 break;
             case "raw": {
                 playMedia(context, flash);

@@ -38,12 +38,9 @@ public class CacheFiles {
 
     /**
      * Colours the target with the flash's colour, or fades it from the flash's first colour to its
-     * second over the flash's duration; an image flash on an image view also shows its image.
+     * second over the flash's duration.
      */
     public static void showFlash(@NonNull View target, @NonNull Flash flash) {
-        if (target instanceof SimpleDraweeView && CachedResources.isImageResource(flash.getUrl())) {
-            showImage((SimpleDraweeView) target, flash);
-        }
         FlashColors colors = flash.getColors();
         if (colors == null) {
             return;
