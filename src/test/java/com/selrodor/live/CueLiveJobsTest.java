@@ -101,6 +101,12 @@ public class CueLiveJobsTest {
         fillForm();
         assertEquals("Ada Fan", CueBackend.userDetails.get("show-100").values().iterator().next().get("name").getAsString());
         assertEquals("Listening for the light show", text(R.id.fragment_light_show_listening_label));
+        hear("100");
+        View submit = host.top().findViewById(R.id.cue_trivia_form_submit);
+        for (long waited = 0; waited < 32000 && !submit.isShown(); waited += 100) {
+            host.waitFor(100);
+        }
+        assertTrue(submit.isShown() && submit.isEnabled());
     }
 
     @Test

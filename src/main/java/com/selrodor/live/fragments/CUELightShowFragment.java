@@ -238,9 +238,10 @@ public class CUELightShowFragment extends BaseLightShowFragment {
     protected void onLightShowEnded(@NonNull LightShow lightShow) {
         super.onLightShowEnded(lightShow);
         if (mScoreResult != null && mScoreResult.isTopRank()) {
-            // A ViewStub can be inflated only once; a second top-ranked show ending in the same
-            // view would throw here.
-            mFormView = mFormStub.inflate();
+            // A ViewStub can be inflated only once; once it has been replaced, the inflated form
+            // is shown again instead.
+            if (mFormStub.getParent() != null) mFormView = mFormStub.inflate();
+            else mFormView.setVisibility(View.VISIBLE);
             mFormFullname = mFormView.findViewById(R.id.cue_trivia_form_fullname);
             mFormEmail = mFormView.findViewById(R.id.cue_trivia_form_email);
             mFormPhone = mFormView.findViewById(R.id.cue_trivia_form_phone);
@@ -265,6 +266,7 @@ public class CUELightShowFragment extends BaseLightShowFragment {
                     submitForm();
                 }
             });
+            mSubmitForm.setEnabled(true);
         }
     }
 
