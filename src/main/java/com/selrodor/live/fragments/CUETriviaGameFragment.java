@@ -718,7 +718,7 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
         } else if (loading) {
             return R.string.trivia_form_result_submitted;
         } else if (winning && !submitted) {
-            return winnerCoupon != null ? R.string.trivia_form_result_submit_and_claim : R.string.trivia_form_result_submitted;
+            return winnerCoupon != null ? R.string.trivia_form_result_submit_and_claim : R.string.trivia_form_result_submit;
         } else if (winning) {
             return winnerCoupon != null ? R.string.trivia_form_result_claim : R.string.trivia_form_result_continue;
         } else if (!submitted) {  // Loser
@@ -752,9 +752,10 @@ public class CUETriviaGameFragment extends BaseCameraFragment {
             if (args == null) {
                 throw new IllegalStateException("trigger.timestamp required arguments is not set");
             }
-            // Looks up the game by the fragment's tone id. If the tone id has no entry, game is
-            // null, and the code goes on to call getStartDelay and startGame with it.
+            // Looks up the game by the fragment's tone id. If the tone id has no entry, the data
+            // is ignored.
             TriviaGame game = triviaGameMap.get(toneId);
+            if (game == null) return;
             long triggerTime = args.getLong("trigger.timestamp");
             long startDelay = TriviaTimer.getStartDelay(game, toneId);
 
