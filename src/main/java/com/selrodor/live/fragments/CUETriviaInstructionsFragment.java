@@ -173,11 +173,11 @@ public class CUETriviaInstructionsFragment extends BaseCameraFragment {
                 // never moves on to the game.
                 long countDownDuration = TriviaTimer.getCountDownDuration(mTriviaGame, toneId);
                 if (countDownDuration != -1) {
-                    // triggeredTime is how long ago the tone fired, and it is added to the
+                    // triggeredTime is how long ago the tone fired, and it is subtracted from the
                     // countdown. For example, a 30000 ms countdown triggered 2000 ms ago gives a
-                    // 32000 ms timer.
+                    // 28000 ms timer.
                     long triggeredTime = System.currentTimeMillis() - timeStamp;
-                    long duration = countDownDuration + triggeredTime;
+                    long duration = countDownDuration - triggeredTime;
                     startCountDown(duration);
                 }
             }
