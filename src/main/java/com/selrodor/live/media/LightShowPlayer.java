@@ -106,13 +106,13 @@ public class LightShowPlayer {
                     startTime = currentTime() + lightShow.getStartTime();
                     scheduleFlash(initialFlashIdx);
 
-                    events.postValue(new FlashEvent(lightShow, FlashEvent.LIGHTSHOW_STARTED, null));
+                    events.setValue(new FlashEvent(lightShow, FlashEvent.LIGHTSHOW_STARTED, null));
                     break;
 
                 case FLASH_STARTED_MSG:
                     int flashIdx = msg.arg1;
                     Flash flash = (Flash) msg.obj;
-                    events.postValue(new FlashEvent(lightShow, FlashEvent.FLASH_STARTED, flash));
+                    events.setValue(new FlashEvent(lightShow, FlashEvent.FLASH_STARTED, flash));
                     // Each flash schedules only the next one, so removing the pending message
                     // stops the chain.
                     scheduleFlash(flashIdx + 1);
