@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class RemoteConfigLoader implements Callback {
 
-    private final MutableLiveData<Response> responseLiveData = new MutableLiveData<>();
+    private volatile MutableLiveData<Response> responseLiveData = new MutableLiveData<>();
     private final MediatorLiveData<Boolean> resultLiveData = new MediatorLiveData<>();
 
     private Context appContext;
@@ -42,8 +42,7 @@ public class RemoteConfigLoader implements Callback {
 
     public LiveData<Boolean> loadConfig(@NonNull final DownloadRequest request) {
         final LiveData<Response> responseSource = fetchResponse(request.getUrl());
-        // Removing first lets a repeated call re-register without a second observer on the shared
-        // source.
+        // Removing first keeps a single observer registered on the response source.
         resultLiveData.removeSource(responseSource);
         resultLiveData.addSource(responseSource, new Observer<Response>() {
             @Override
@@ -99,7 +98,7 @@ public class RemoteConfigLoader implements Callback {
                         }
                     });
                 }
-                // Detaching after the first response keeps later posts to the shared response
+                // Detaching after the first response keeps later posts to the response
                 // store from rerunning this handler.
                 resultLiveData.removeSource(responseSource);
             }
@@ -109,14 +108,16 @@ public class RemoteConfigLoader implements Callback {
 
     @NonNull
     private LiveData<Response> fetchResponse(@Nullable String url) {
+        final MutableLiveData<Response> source = new MutableLiveData<>();
+        responseLiveData = source;
         if (TextUtils.isEmpty(url)) {
-            responseLiveData.postValue(null);
+            source.postValue(null);
         } else {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
             client.newCall(request).enqueue(this);
         }
-        return responseLiveData;
+        return source;
     }
 
     @Override
