@@ -92,7 +92,8 @@ public class ScoreRepository {
         if (scoreHandler == null) {
             leaderboardResult.postValue(null);
         } else {
-            scoreHandler.post(new Runnable() {
+            final Handler handler = scoreHandler;
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
@@ -112,10 +113,11 @@ public class ScoreRepository {
 
                         // NOTE: Poll the leaders 20 seconds after the submission started
                         long leaderboardDelay = 20000L - submissionDuration;
-                        scoreHandler.postDelayed(createLeaderboardPoller(score), leaderboardDelay);
+                        handler.postDelayed(createLeaderboardPoller(score), leaderboardDelay);
                     } catch (IOException e) {
                         Log.w("ScoreRepository",
                                 "Failed to send score", e);
+                        leaderboardResult.postValue(null);
                     }
                 }
             });
@@ -133,6 +135,7 @@ public class ScoreRepository {
         return new Runnable() {
             @Override
             public void run() {
+                Handler handler = scoreHandler;
                 try {
                     LeaderboardRequest leaderboardRequest = new LeaderboardRequest(score.serviceId,
                             score.deviceId);
@@ -148,12 +151,15 @@ public class ScoreRepository {
                         // with threshold 5.
                         boolean topRank = rankResponse.rank <= score.rankThreshold;
                         leaderboardResult.postValue(new ScoreResult(rankResponse, topRank));
-                    } else if (scoreHandler != null) {
-                        scoreHandler.postDelayed(this, 5000L);
+                    } else if (handler != null) {
+                        handler.postDelayed(this, 5000L);
                     }
                 } catch (IOException e) {
                     Log.w("ScoreRepository",
                             "Failed to send score", e);
+                    if (handler != null) {
+                        handler.postDelayed(this, 5000L);
+                    }
                 }
             }
         };
