@@ -136,8 +136,7 @@ public class IoUtils {
 
 
     public static boolean downloadFile(@NonNull String mp3Url, @NonNull File destination) {
-        // An existing destination counts as success, even a partial file left by an earlier failed
-        // download.
+        // An existing destination counts as success.
         if (!destination.exists()) {
             ReadWriteLock lock = getLock(destination);
 
@@ -157,8 +156,9 @@ public class IoUtils {
                     }
                 } catch (Exception e) {
                     Log.e("IoUtils", "Fail to download MP3: " + mp3Url, e);
-                    // The partly written file stays on disk, so the next call sees it as existing
-                    // and returns true.
+                    // The partly written file is removed, so the next call downloads it again.
+                    closeQuietly(out);
+                    destination.delete();
                     return false;
                 } finally {
                     closeQuietly(in);
@@ -191,9 +191,10 @@ public class IoUtils {
     private static synchronized void releaseLock(@NonNull File file) {
         String path = file.getPath();
         if (locks.containsKey(path)) {
-            // A lock is kept while threads are queued on it, so waiters and newcomers share the
-            // same instance.
-            if (!((ReentrantReadWriteLock) locks.get(path)).hasQueuedThreads()) {
+            // A lock is kept while threads hold or are queued on it, so holders, waiters and
+            // newcomers share the same instance.
+            ReentrantReadWriteLock lock = (ReentrantReadWriteLock) locks.get(path);
+            if (!lock.hasQueuedThreads() && lock.getReadLockCount() == 0 && !lock.isWriteLocked()) {
                 locks.remove(path);
             }
         }
