@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
@@ -48,7 +47,7 @@ public class FlashColorsDeserializer implements JsonDeserializer<FlashColors> {
             int colorTo = TextUtils.isEmpty(strTo) ? Color.TRANSPARENT : Color.parseColor(strTo);
 
             flashColors = new FlashColors(colorHex, colorFrom, colorTo);
-        } catch (JsonParseException e) {
+        } catch (RuntimeException e) {
             Log.e("LSFlashColorDeserializer", "Fail to parse JSON", e);
         }
         return flashColors;
