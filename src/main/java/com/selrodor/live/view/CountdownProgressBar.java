@@ -84,10 +84,12 @@ public class CountdownProgressBar extends ProgressBar {
             currentColor = newColor;
             LayerDrawable progressDrawable = (LayerDrawable) getProgressDrawable();
             Drawable bar = progressDrawable.findDrawableByLayerId(android.R.id.secondaryProgress);
-            // White is never applied as a tint, and currentColor still updates, so a later white
-            // choice leaves the previous tint.
+            // White is never applied as a tint; it clears any previous tint, leaving the
+            // drawable's own color.
             if (newColor != Color.WHITE) {
                 DrawableCompat.setTint(bar, newColor);
+            } else {
+                DrawableCompat.setTintList(bar, null);
             }
         }
     }
