@@ -7,8 +7,10 @@ import android.graphics.drawable.LayerDrawable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.selrodor.live.R;
 
@@ -55,25 +57,29 @@ public class DimmableImageView extends AppCompatImageView {
             boolean isEnabled = false;
             boolean isPressed = false;
             for (int state : states) {
-                // The flag is set by a negated enabled state, so it is true when the view is
+                // The flag is set by the enabled state, so it stays false when the view is
                 // disabled.
-                if (state == -android.R.attr.state_enabled) {
+                if (state == android.R.attr.state_enabled) {
                     isEnabled = true;
                 } else if (state == android.R.attr.state_pressed) {
                     isPressed = true;
                 }
             }
-            if (isEnabled) {
-                // Passes a color resource id where a color value is expected.
-                super.setColorFilter(disabledColor, PorterDuff.Mode.SRC_ATOP);
+            if (!isEnabled) {
+                // Resolves the color resource id to a color value.
+                super.setColorFilter(resolveColor(disabledColor), PorterDuff.Mode.SRC_ATOP);
             } else {
                 if (isPressed) {
-                    super.setColorFilter(pressedColor, PorterDuff.Mode.SRC_ATOP);
+                    super.setColorFilter(resolveColor(pressedColor), PorterDuff.Mode.SRC_ATOP);
                 } else {
                     super.setColorFilter(null);
                 }
             }
             return super.onStateChange(states);
+        }
+
+        private int resolveColor(@ColorRes int colorRes) {
+            return ContextCompat.getColor(((View) getCallback()).getContext(), colorRes);
         }
 
         @Override
