@@ -169,21 +169,21 @@ class ToneController extends MediatorLiveData<CUETone> {
         int selfieCamClosestAfterDelta = CueDeviceUtils.getClosestAfterDelta(cueData, 0);
         int triviaClosestAfterDelta = CueDeviceUtils.getClosestAfterDelta(cueData, 0);
 
-        // A near match reports the matched trigger, but its payload is looked up by the heard
-        // trigger, which was not found exactly.
+        // A near match reports the matched trigger, and its payload is looked up by that matched
+        // trigger.
         CueDeviceUtils.TriggerMatch closestLightShow = CueDeviceUtils.findClosestTrigger(lightShows, lightShowClosestAfterDelta, trigger);
         if (closestLightShow != null) {
-            return new CUETone(closestLightShow.getTrigger(), 2, lightShows.get(trigger));
+            return new CUETone(closestLightShow.getTrigger(), 2, lightShows.get(closestLightShow.getTrigger()));
         }
 
         CueDeviceUtils.TriggerMatch closestSelfieCam = CueDeviceUtils.findClosestTrigger(selfieCams, selfieCamClosestAfterDelta, trigger);
         if (closestSelfieCam != null) {
-            return new CUETone(closestSelfieCam.getTrigger(), 3, selfieCams.get(trigger));
+            return new CUETone(closestSelfieCam.getTrigger(), 3, selfieCams.get(closestSelfieCam.getTrigger()));
         }
 
         CueDeviceUtils.TriggerMatch closestTrivia = CueDeviceUtils.findClosestTrigger(triviaGames, triviaClosestAfterDelta, trigger);
         if (closestTrivia != null) {
-            return new CUETone(closestTrivia.getTrigger(), 4, triviaGames.get(trigger));
+            return new CUETone(closestTrivia.getTrigger(), 4, triviaGames.get(closestTrivia.getTrigger()));
         }
 
         return new CUETone(trigger, 0, null);
