@@ -112,7 +112,7 @@ public class CUEFragment extends Fragment implements CUEControllerHolder, CUEPer
             final Fragment fragment = mCUEFragmentManager.triggerTone(tone);
             if (fragment != null) {
                 // selfie cam (3) and trivia (4) tones go on the back stack
-                switchFragment(fragment, tone.getType() == 3 || tone.getType() == 4);
+                switchFragment(fragment, tone.getType() == CUETone.TONE_TYPE_ID_SELFIECAM || tone.getType() == CUETone.TONE_TYPE_ID_TRIVIA);
             }
         }
     }

@@ -45,21 +45,21 @@ public class CUEFragmentManager {
         }
 
         switch (tone.getType()) {
-            case 1: // demo
+            case CUETone.TONE_TYPE_ID_DEMO:
                 // Demo tones are only passed on when a demo is already showing; they never open
                 // one.
                 if (topFragment instanceof CUEDemoFragment) {
                     ((CUEDemoFragment) topFragment).triggerTone(tone.getTrigger());
                 }
                 break;
-            case 2: // light show
+            case CUETone.TONE_TYPE_ID_LIGHTSHOW:
                 if (topFragment instanceof CUELightShowFragment) {
                     ((CUELightShowFragment) topFragment).triggerTone(tone.getTrigger());
                 } else {
                     result = triggerFragment(tone);
                 }
                 break;
-            case 4: // trivia
+            case CUETone.TONE_TYPE_ID_TRIVIA:
                 // A trivia tone during a running game is dropped instead of restarting the game.
                 if (!(topFragment instanceof CUETriviaGameFragment)) {
                     result = triggerFragment(tone);
@@ -80,17 +80,17 @@ public class CUEFragmentManager {
     private Fragment triggerFragment(@NonNull final CUETone tone) {
         Fragment fragment = null;
         switch (tone.getType()) {
-            case 1:
+            case CUETone.TONE_TYPE_ID_DEMO:
                 fragment = CUEDemoFragment.newInstance();
                 break;
-            case 2:
+            case CUETone.TONE_TYPE_ID_LIGHTSHOW:
                 fragment = CUELightShowFragment.newInstance();
                 ((CUELightShowFragment) fragment).triggerTone(tone.getTrigger());
                 break;
-            case 3:
+            case CUETone.TONE_TYPE_ID_SELFIECAM:
                 fragment = CUESelfieCamFragment.newInstance(tone.getTrigger());
                 break;
-            case 4:
+            case CUETone.TONE_TYPE_ID_TRIVIA:
                 fragment = CUETriviaInstructionsFragment.newInstance(tone.getTimestamp(), tone.getTrigger());
                 break;
             default:

@@ -139,19 +139,18 @@ abstract class BaseLightShowFragment extends BaseCameraFragment {
         }
 
         public void onLightShowEvent(@Nullable LightShowPlayer.FlashEvent event) {
-            // Events that arrive after a cancel or end are dropped; type 1 carries a flash and
-            // type 2 marks the end of the show.
+            // Events that arrive after a cancel or end are dropped.
             if (event == null || !mIsLightShowRunning) {
                 return;
             }
             switch (event.getType()) {
-                case 1:
+                case LightShowPlayer.FlashEvent.FLASH_STARTED:
                     Flash flash = event.getFlash();
                     if (flash != null) {
                         executeFlash(event.getShow(), flash);
                     }
                     break;
-                case 2:
+                case LightShowPlayer.FlashEvent.LIGHTSHOW_ENDED:
                     onLightShowEnded(event.getShow());
                     break;
                 default:

@@ -140,7 +140,7 @@ class ToneController extends MediatorLiveData<CUETone> {
     // Tone types: 0 no match, 1 demo trigger, 2 light show, 3 selfie cam, 4 trivia.
     private CUETone resolveTone(@NonNull String trigger) {
         if (TextUtils.isEmpty(trigger)) {
-            return new CUETone("", 0, null);
+            return new CUETone(CUETone.EMPTY_TONE, CUETone.TONE_TYPE_ID_UNKNOWN, null);
         }
 
         // The data's own demo trigger wins over the resource default only when set and non-empty.
@@ -148,21 +148,21 @@ class ToneController extends MediatorLiveData<CUETone> {
         if (demoTrigger.equalsIgnoreCase(trigger)) {
             // The demo match is case-insensitive, but its light show lookup uses the exact trigger
             // string.
-            return new CUETone(trigger, 1, lightShows.get(trigger));
+            return new CUETone(trigger, CUETone.TONE_TYPE_ID_DEMO, lightShows.get(trigger));
         }
 
         // Exact matches are checked in the order trivia, light show, selfie cam, so a key in
         // several maps resolves as trivia.
         if (triviaGames.containsKey(trigger)) {
-            return new CUETone(trigger, 4, triviaGames.get(trigger));
+            return new CUETone(trigger, CUETone.TONE_TYPE_ID_TRIVIA, triviaGames.get(trigger));
         }
 
         if (lightShows.containsKey(trigger)) {
-            return new CUETone(trigger, 2, lightShows.get(trigger));
+            return new CUETone(trigger, CUETone.TONE_TYPE_ID_LIGHTSHOW, lightShows.get(trigger));
         }
 
         if (selfieCams.containsKey(trigger)) {
-            return new CUETone(trigger, 3, selfieCams.get(trigger));
+            return new CUETone(trigger, CUETone.TONE_TYPE_ID_SELFIECAM, selfieCams.get(trigger));
         }
 
         int lightShowClosestAfterDelta = CueDeviceUtils.getClosestAfterDelta(cueData, 0);
@@ -173,20 +173,20 @@ class ToneController extends MediatorLiveData<CUETone> {
         // trigger.
         CueDeviceUtils.TriggerMatch closestLightShow = CueDeviceUtils.findClosestTrigger(lightShows, lightShowClosestAfterDelta, trigger);
         if (closestLightShow != null) {
-            return new CUETone(closestLightShow.getTrigger(), 2, lightShows.get(closestLightShow.getTrigger()));
+            return new CUETone(closestLightShow.getTrigger(), CUETone.TONE_TYPE_ID_LIGHTSHOW, lightShows.get(closestLightShow.getTrigger()));
         }
 
         CueDeviceUtils.TriggerMatch closestSelfieCam = CueDeviceUtils.findClosestTrigger(selfieCams, selfieCamClosestAfterDelta, trigger);
         if (closestSelfieCam != null) {
-            return new CUETone(closestSelfieCam.getTrigger(), 3, selfieCams.get(closestSelfieCam.getTrigger()));
+            return new CUETone(closestSelfieCam.getTrigger(), CUETone.TONE_TYPE_ID_SELFIECAM, selfieCams.get(closestSelfieCam.getTrigger()));
         }
 
         CueDeviceUtils.TriggerMatch closestTrivia = CueDeviceUtils.findClosestTrigger(triviaGames, triviaClosestAfterDelta, trigger);
         if (closestTrivia != null) {
-            return new CUETone(closestTrivia.getTrigger(), 4, triviaGames.get(closestTrivia.getTrigger()));
+            return new CUETone(closestTrivia.getTrigger(), CUETone.TONE_TYPE_ID_TRIVIA, triviaGames.get(closestTrivia.getTrigger()));
         }
 
-        return new CUETone(trigger, 0, null);
+        return new CUETone(trigger, CUETone.TONE_TYPE_ID_UNKNOWN, null);
     }
 
     private class TriggerCallback implements WrapperCallbackInterface {
