@@ -406,11 +406,9 @@ public class FanEngineBridge extends CordovaPlugin {
     }
 
     private boolean getBoolFromString(String booleanString) {
-        boolean retVal = false;
         // Throws NullPointerException on a null string; callers pass strings that default to
         // empty.
-        retVal = booleanString.equalsIgnoreCase("true");
-        return retVal;
+        return booleanString.equalsIgnoreCase("true");
     }
 
     /**

@@ -61,9 +61,7 @@ public class CUEFragment extends Fragment implements CUEControllerHolder, CUEPer
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.cue_fragment_main, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.cue_fragment_main, container, false);
     }
 
     @Override

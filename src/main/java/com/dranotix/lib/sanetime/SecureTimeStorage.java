@@ -177,8 +177,7 @@ public final class SecureTimeStorage implements IStorage {
             }
             // Returns null when nothing was stored, matching the IStorage contract.
             if (newMap.size() > 0) {
-                TimeFreeze previousStableTime = new TimeFreeze(newMap);
-                currentSettedTime = previousStableTime;
+                currentSettedTime = new TimeFreeze(newMap);
             }
         }
 
@@ -331,7 +330,7 @@ public final class SecureTimeStorage implements IStorage {
                 if(decodedData!=null) {
                     String decompressedString = new String(decodedData);
                     // A NumberFormatException here is caught below and leaves the -1 sentinel.
-                    decryptedTime = (long) Long.parseLong(decompressedString);
+                    decryptedTime = Long.parseLong(decompressedString);
                 }
             }
         } catch (NoSuchAlgorithmException | UnrecoverableEntryException | KeyStoreException

@@ -41,8 +41,7 @@ public class ExpApiClient {
      */
     public List<EventInfoResponse> getEventProductInfos(List<String> eventIds, TicketSystem ticketSystem, UserInfo user) throws ExperienceException {
         EventInfoRequest req = new EventInfoRequest(eventIds, ticketSystem, user, ExperienceSDK.sharedExperienceSDK().getExpappConfig(), ExpConstant.EVENT_PRODUCT_INFO_ROUTE);
-        List<EventInfoResponse> infos = getInfos(req);
-        return infos;
+        return getInfos(req);
     }
 
     /**
@@ -50,8 +49,7 @@ public class ExpApiClient {
      */
     public List<EventInfoResponse> getEventUserInfos(List<String> eventIds, TicketSystem ticketSystem, UserInfo user) throws ExperienceException {
         EventInfoRequest req = new EventInfoRequest(eventIds, ticketSystem, user, ExperienceSDK.sharedExperienceSDK().getExpappConfig(), ExpConstant.EVENT_USER_INFO_ROUTE);
-        List<EventInfoResponse> infos = getInfos(req);
-        return infos;
+        return getInfos(req);
     }
 
     /**
@@ -60,8 +58,7 @@ public class ExpApiClient {
      */
     public List<EventInfoResponse> getEventInfos(List<String> eventIds, TicketSystem ticketSystem, UserInfo user) throws ExperienceException {
         EventInfoRequest req = new EventInfoRequest(eventIds, ticketSystem, user, ExperienceSDK.sharedExperienceSDK().getExpappConfig(), ExpConstant.EVENT_ALL_INFO_ROUTE);
-        List<EventInfoResponse> infos = getInfos(req);
-        return infos;
+        return getInfos(req);
     }
 
     /**

@@ -26,8 +26,7 @@ public class TriggerListDeserializer implements JsonDeserializer<List<Trigger>> 
         // The triggers arrive as a JSON string holding a list, so they are parsed a second time.
         String json = data.getAsString();
         // Parse errors are not caught here and reach the caller.
-        List<Trigger> triggers = gson.fromJson(json, listType);
-        return triggers;
+        return gson.fromJson(json, listType);
     }
 
     public Type getListType() {
