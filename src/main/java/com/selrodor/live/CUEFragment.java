@@ -61,16 +61,16 @@ public class CUEFragment extends Fragment implements CUEControllerHolder, CUEPer
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.cue_fragment_main, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.cue_fragment_main, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        switchFragment(CUELightShowFragment.newInstance(), false);
+        if (savedInstanceState == null) {
+            switchFragment(CUELightShowFragment.newInstance(), false);
+        }
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CUEFragment extends Fragment implements CUEControllerHolder, CUEPer
             final Fragment fragment = mCUEFragmentManager.triggerTone(tone);
             if (fragment != null) {
                 // selfie cam (3) and trivia (4) tones go on the back stack
-                switchFragment(fragment, tone.getType() == 3 || tone.getType() == 4);
+                switchFragment(fragment, tone.getType() == CUETone.TONE_TYPE_ID_SELFIECAM || tone.getType() == CUETone.TONE_TYPE_ID_TRIVIA);
             }
         }
     }
