@@ -39,7 +39,6 @@ public class FanEngineBridge extends CordovaPlugin {
     private String smallLogoImageName = "";
     private String largeLogoImageName = "";
     private String gamedayBackgroundName = "";
-    private String facebookShareEnabled = "";
     private String twitterShareEnabled = "";
     private FanEngine fanEngine;
     private CallbackContext cordovaLoginCallback = null;

@@ -109,7 +109,7 @@ public class CUEFragment extends Fragment implements CUEControllerHolder, CUEPer
         if (!dispatchTiggerTone(tone) && isAdded()) {
             final Fragment fragment = mCUEFragmentManager.triggerTone(tone);
             if (fragment != null) {
-                // selfie cam (3) and trivia (4) tones go on the back stack
+                // selfie cam and trivia tones go on the back stack
                 switchFragment(fragment, tone.getType() == CUETone.TONE_TYPE_ID_SELFIECAM || tone.getType() == CUETone.TONE_TYPE_ID_TRIVIA);
             }
         }

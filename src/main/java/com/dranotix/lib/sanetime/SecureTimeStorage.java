@@ -204,7 +204,8 @@ public final class SecureTimeStorage implements IStorage {
     }
 
     /**
-     * It deletes the key store entries and purges all the stored values from the {@link SharedPreferences}.
+     * It deletes this class's key store entry, purges the values it stored in the {@link SharedPreferences}
+     * and makes a new key pair.
      */
     @Override
     public void purgeStorage() {
