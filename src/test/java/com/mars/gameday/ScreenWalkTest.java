@@ -65,7 +65,10 @@ public class ScreenWalkTest {
         Host.dialog(host.top()).dismiss();
         PresenceHost.waitUntilShown(host, "Sell");
         touch(text("Sell"));
-        shows(view(com.dranotix.presencesdk.R.id.presence_sdk_et_resale_price), view(com.dranotix.presencesdk.R.id.presence_sdk_btn_resale_next));
+        type(com.dranotix.presencesdk.R.id.presence_sdk_et_resale_price, "50");
+        touch(view(com.dranotix.presencesdk.R.id.presence_sdk_btn_resale_next));
+        host.waitFor(1000);
+        shows(text("Tax"), text("Buyer pays"), text("$57.75"), text("Add deposit account"));
         Host.dialog(host.top()).dismiss();
         PresenceHost.waitUntilShown(host, "Ticket details");
         touch(text("Ticket details"));
