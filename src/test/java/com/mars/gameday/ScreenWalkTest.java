@@ -131,25 +131,9 @@ public class ScreenWalkTest {
     /** The shown text view with that text, on the dialog that shows or the top screen. */
     private View text(String text) {
         Dialog dialog = Host.dialog(host.top());
-        View found = find((dialog != null ? dialog.getWindow() : host.top().getWindow()).getDecorView(), text);
+        View found = Host.find((dialog != null ? dialog.getWindow() : host.top().getWindow()).getDecorView(), text);
         assertNotNull("nothing shows \"" + text + "\": " + Host.screen(host.top()), found);
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View navigationButton(View toolbar) {
@@ -177,7 +161,6 @@ public class ScreenWalkTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         host.waitFor(200); // a tap in a scrolling view clicks once its pressed state has shown
-
     }
 
     /**

@@ -166,7 +166,8 @@ public class Host {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with that text, in the view or below it; else null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
