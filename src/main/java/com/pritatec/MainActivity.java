@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+        super.onCreate(savedInstanceState);
         setTitle(menuItemLabel);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -49,7 +50,6 @@ public class MainActivity extends AppCompatActivity {
         // throw and the activity fails to start.
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#"+primaryColor)));
 
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.presence_activity_main);
 
 

@@ -45,9 +45,9 @@ final class TmxEventListRecyclerViewAdapter extends RecyclerView.Adapter<TmxEven
         mValues = items;
         mListener = listener;
         mContext = context;
-        // A dedicated Picasso instance is built per adapter rather than using a shared one, so its
-        // cache lives only as long as this adapter.
-        mPicasso = new Picasso.Builder(mContext).build();
+        // The app's shared Picasso instance: its threads and cache serve every adapter, so a new
+        // adapter starts none of its own.
+        mPicasso = Picasso.with(mContext);
         mGradientDrawable = new GradientDrawable();
         mGradientDrawable.setShape(GradientDrawable.RECTANGLE);
         // Dark background shape kept for the adapter; it is configured here but not applied to any

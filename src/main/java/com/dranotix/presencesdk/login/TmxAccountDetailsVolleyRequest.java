@@ -266,16 +266,16 @@ class TmxAccountDetailsVolleyRequest {
       } else {
         final NetworkResponse networkResponse = error.networkResponse;
 
-        // The completion runs only when the response has a body; without one, only
-        // notifyLoginFailed runs, possibly with a null response.
+        // The completion runs with the body as its message, or an empty one when no response or
+        // body came (a timeout, no connection); notifyLoginFailed may get a null response.
         if (null != networkResponse) {
           if (null != networkResponse.data) {
             // The body is decoded with the platform default charset.
             errorMessage = new String(networkResponse.data);
             Log.d(TAG, errorMessage);
-            onCompleted(mCompletion, false, errorMessage);
           }
         }
+        onCompleted(mCompletion, false, errorMessage);
         UserInfoManager.getInstance(mContext).notifyLoginFailed(mBackendName,
             networkResponse);
       }

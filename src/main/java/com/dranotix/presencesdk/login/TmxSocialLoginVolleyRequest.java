@@ -152,6 +152,7 @@ class TmxSocialLoginVolleyRequest {
                     }
                 } else {
                     Log.e(TAG, "Received an empty error message");
+                    UserInfoManager.getInstance(mContext).notifyLoginFailed(mBackendName, error.networkResponse);
                 }
             }
         }

@@ -42,6 +42,13 @@ public class ExperienceWebViewActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Location updates that no fix has ended yet stop with the screen.
+        webView.stopLocationUpdates();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         webView.handleBarcodeActivityResult(requestCode, resultCode, data);

@@ -63,6 +63,13 @@ public class LocationModule implements LocationListener {
         return toReturn;
     }
 
+    /**
+     * Stops listening, for a screen that closes before any fix came.
+     */
+    public void stopUpdates() {
+        locationManager.removeUpdates(this);
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         // Stored before the permission check, so a fix is kept even if removal is skipped.

@@ -57,6 +57,10 @@ public class ExpAppJSBridge {
         brightnessModule = new BrightnessModule(context);
     }
 
+    public void stopLocationUpdates() {
+        locationModule.stopUpdates();
+    }
+
     //------------------------------------------------------------
     // JAVASCRIPT HOOKS (that can be called from JS in the bridge)
 

@@ -77,6 +77,20 @@ public class EventListTest {
         }
     }
 
+    @Test
+    public void aNewListStartsNoImageLoaderThreadsOfItsOwn() {
+        new TmxEventListRecyclerViewAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), null);
+        long dispatchers = picassoDispatchers();
+
+        new TmxEventListRecyclerViewAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), null);
+
+        assertEquals(dispatchers, picassoDispatchers());
+    }
+
+    private static long picassoDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("Picasso-Dispatcher")).count();
+    }
+
     private static TmxEventListModel.EventInfo event(Date start) {
         TmxEventListModel.EventInfo event = new TmxEventListModel.EventInfo();
         event.mEventName = "Event";

@@ -2,6 +2,7 @@ package com.dranotix.presencesdk.login;
 
 import android.content.Context;
 
+import com.android.volley.TimeoutError;
 import com.dranotix.presencesdk.PresenceHost;
 import com.dranotix.presencesdk.R;
 import com.mars.gameday.start.Host;
@@ -13,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ObjectInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +51,20 @@ public class LoginTest {
         assertEquals(1, logged("Inside onLoginFailed"));
         assertEquals(0, logged("Inside onLoginSuccessful"));
         assertNull(TokenManager.getInstance(host.top()).getAccessToken(HOST));
+    }
+
+    @Test
+    public void requestsThatGetNoAnswerEndTheLoginAsFailed() {
+        Host host = PresenceHost.launch(PresenceHost.TEAM, "false");
+        List<String> completions = new ArrayList<>();
+
+        new TmxAccountDetailsVolleyRequest.TmxMemberVolleyErrorListener(host.top(), HOST,
+                (success, message) -> completions.add(success + " " + message)).onErrorResponse(new TimeoutError());
+        new TmxSocialLoginVolleyRequest.TmxLoginVolleyErrorListener(host.top(), HOST).onErrorResponse(new TimeoutError());
+        host.settle();
+
+        assertEquals("[false ]", completions.toString());
+        assertEquals(2, logged("Inside onLoginFailed"));
     }
 
     @Test

@@ -117,6 +117,8 @@ public class ExpAppJSBridgeTest {
         host.settle();
         assertEquals(1, shadowOf(door).getResultCode());
         assertFalse(host.top() instanceof ExperienceWebViewActivity);
+        // No fix came while the door was open: its location updates stop as it closes.
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
